@@ -1,0 +1,31 @@
+/*
+ * Handles setting a boolean. It reads the parsed value, passes it to the consumer, calls save and
+ * reports the change, adding a restart note when restart is true.
+ */
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.commands.CommandSourceStack
+import net.minecraft.commands.arguments.BooleanArgument
+
+class SimpleSettingBoolExecutor(
+  private val name: String,
+  private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+  private val restart: Boolean
+) : (CommandContext<CommandSourceStack>) -> Unit {
+  override fun invoke(p1: CommandContext<CommandSourceStack>) {
+    val value = BooleanArgument.getBool(p1, "$name-new")
+    consumer.invoke(value, p1)
+    // Saving runs after the consumer, so the saved config already contains the new value rather
+    // than the old one.
+    ActiveConfig.bridge.save()
+    p1.source.sendSystemMessage(
+      if (restart) {
+        with(VeinminerCommand) { VeinminerCommand.settingChanged(name, value).plus(VeinminerCommand.restartNote()) }
+      } else {
+        VeinminerCommand.settingChanged(name, value)
+      }
+    )
+  }
+}

@@ -1,0 +1,18 @@
+/*
+ * Attaches SimpleSettingDoubleExecutor as the asynchronous handler of a command node, passing on
+ * the setting name, the consumer and the restart flag unchanged.
+ */
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.commands.CommandSourceStack
+
+class SimpleSettingDoubleArg(
+  private val name: String,
+  private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+  private val restart: Boolean
+) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+  override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
+    p1.executesAsync(SimpleSettingDoubleExecutor(name, consumer, restart))
+  }
+}

@@ -1,0 +1,32 @@
+/*
+ * Handles a command that sets a free-text setting. It reads the typed string, hands it to the
+ * consumer, calls save, and then tells the sender about the change, adding a restart note when
+ * restart is true.
+ */
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.commands.CommandSourceStack
+import net.minecraft.commands.arguments.StringArgument
+
+class TypedSettingGreedyStringExecutor(
+  private val name: String,
+  private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+  private val restart: Boolean
+) : (CommandContext<CommandSourceStack>) -> Unit {
+  override fun invoke(p1: CommandContext<CommandSourceStack>) {
+    // Looks up the argument named "$name-new", the same name TypedSettingLiteral gives the greedy
+    // string node, so both names must change together.
+    val value = StringArgument.getString(p1, "$name-new")
+    consumer.invoke(value, p1)
+    ActiveConfig.bridge.save()
+    p1.source.sendSystemMessage(
+      if (restart) {
+        with(VeinminerCommand) { VeinminerCommand.settingChanged(name, value).plus(VeinminerCommand.restartNote()) }
+      } else {
+        VeinminerCommand.settingChanged(name, value)
+      }
+    )
+  }
+}

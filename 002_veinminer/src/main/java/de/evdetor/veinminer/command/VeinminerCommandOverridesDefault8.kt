@@ -1,0 +1,38 @@
+/*
+ * Attaches a setting's commands to a node builder. The bare node runs a handler made from
+ * currentConsumer and name. A child argument named after the setting plus "-new" runs a handler
+ * made from consumer and restart. A when over a Kotlin type picks which kind of argument is added.
+ * The handlers read the value back under that same "-new" name, so the two names must change
+ * together.
+ */
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.data.TriState
+import net.minecraft.commands.CommandSourceStack
+import kotlin.reflect.typeOf
+
+@PublishedApi
+internal class VeinminerCommandOverridesDefault8(
+    @PublishedApi internal val name: String,
+    @PublishedApi internal val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
+    @PublishedApi internal val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+    @PublishedApi internal val restart: Boolean,
+) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync(VeinminerCommandOverridesDefault8Sub1(currentConsumer, name))
+        val command = builder
+        val commandName = name
+        // Register the argument type that matches the setting's value type
+        when (typeOf<Boolean?>()) {
+            // typeOf<Boolean?>() equals this branch's second label, so this branch runs: for a
+            // setting named "radius", a boolean argument "radius-new" is added.
+            typeOf<Boolean>(), typeOf<Boolean?>() -> command.boolArg("$commandName-new", VeinminerCommandOverridesDefault8Sub2(commandName, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> command.intArg("$commandName-new", 0) { VeinminerCommandOverridesDefault8Sub3(commandName, consumer, restart).invoke(this) }
+            typeOf<Double>(), typeOf<Double?>() -> command.doubleArg("$commandName-new", 0.0, 1.0, VeinminerCommandOverridesDefault8Sub4(commandName, consumer, restart))
+            typeOf<String>(), typeOf<String?>() -> command.greedyStringArg("$commandName-new", VeinminerCommandOverridesDefault8Sub5(commandName, consumer, restart))
+            typeOf<TriState>(), typeOf<TriState?>() -> command.stringArg("$commandName-new", VeinminerCommandOverridesDefault8Sub6(commandName, consumer, restart))
+        }
+    }
+}

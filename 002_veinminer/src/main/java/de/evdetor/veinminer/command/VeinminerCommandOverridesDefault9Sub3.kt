@@ -1,0 +1,33 @@
+/*
+ * Adds an async executor for an integer setting. It reads the value typed under the setting name
+ * plus "-new" and passes it to consumer. It then calls ActiveConfig.bridge.save() and replies with
+ * settingChanged, plus restartNote() when restart is true.
+ */
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.commands.CommandSourceStack
+import net.minecraft.commands.arguments.IntegerArgument
+
+@PublishedApi
+internal class VeinminerCommandOverridesDefault9Sub3(
+    private val name: String,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync {
+            val context = this
+            // This name must match the argument registered on the node, so setting "radius" reads
+            // "radius-new".
+            val value = IntegerArgument.getInteger(context, "$name-new")
+            consumer(value, context)
+            ActiveConfig.bridge.save()
+            context.source.sendSystemMessage(
+                if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
+                else VeinminerCommand.settingChanged(name, value)
+            )
+        }
+    }
+}

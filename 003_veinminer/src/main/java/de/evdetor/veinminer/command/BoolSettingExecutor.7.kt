@@ -1,0 +1,29 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.BoolArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.class_2168
+
+class BoolSettingExecutor(
+    private val name: String,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(context: CommandContext<class_2168>) {
+        // Brigadier throws if no argument with this name is in the context, so the name must match
+        // the registered node.
+        val value = BoolArgumentType.getBool(context, "$name-new")
+        // Applies the value before saving, so the saved config includes it.
+        consumer(value, context)
+        ActiveConfig.bridge.save()
+        val message = if (restart) {
+            val changed = VeinminerCommand.settingChanged(name, value)
+            val note = VeinminerCommand.restartNote()
+            with(VeinminerCommand) { changed + note }
+        } else {
+            VeinminerCommand.settingChanged(name, value)
+        }
+        context.source.method_45068(message)
+    }
+}

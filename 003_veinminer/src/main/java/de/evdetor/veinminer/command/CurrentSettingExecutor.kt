@@ -1,0 +1,15 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.class_2168
+
+class CurrentSettingExecutor(
+    private val currentConsumer: (CommandContext<class_2168>) -> Any?,
+    private val name: String
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(context: CommandContext<class_2168>) {
+        // A null value is shown as "unset" rather than the text "null".
+        val currentValue = currentConsumer(context)?.toString() ?: "unset"
+        context.source.method_45068(VeinminerCommand.setting(name, currentValue))
+    }
+}

@@ -1,0 +1,16 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.class_2168
+
+class CurrentValueExecutor(
+    val currentConsumer: (CommandContext<class_2168>) -> Any?,
+    val name: String
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(context: CommandContext<class_2168>) {
+        val value = currentConsumer(context)
+        // A null current value is shown as the word unset instead of null.
+        val current = value?.toString() ?: "unset"
+        context.source.method_45068(VeinminerCommand.setting(name, current))
+    }
+}

@@ -1,0 +1,23 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.context.CommandContext
+
+import de.evdetor.veinminer.ActiveConfig
+
+import net.minecraft.class_2168
+
+class DoubleArgExecutor(
+    private val name: String,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(p1: CommandContext<class_2168>) {
+        val value = DoubleArgumentType.getDouble(p1, "$name-new")
+        // The value is already within 0.0 to 1.0 from the argument; applying it before save keeps
+        // the saved config current.
+        consumer.invoke(value, p1)
+        ActiveConfig.bridge.save()
+        p1.source.method_45068(with(VeinminerCommand) { if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value) })
+    }
+}

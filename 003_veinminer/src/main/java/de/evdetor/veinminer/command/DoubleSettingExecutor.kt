@@ -1,0 +1,30 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.class_2168
+
+/**
+ * Applies the double "<name>-new" argument, saves the config, then confirms to the command source.
+ */
+class DoubleSettingExecutor(
+    private val name: String,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(ctx: CommandContext<class_2168>) {
+        // the setting's value type is Int
+        val newValue = DoubleArgumentType.getDouble(ctx, "$name-new") as Int
+        consumer(newValue, ctx)
+        // If saving throws, no confirmation is sent, though the consumer has already run.
+        ActiveConfig.bridge.save()
+        ctx.source.method_45068(
+            if (restart) {
+                with(VeinminerCommand) { settingChanged(name, newValue) + restartNote() }
+            } else {
+                VeinminerCommand.settingChanged(name, newValue)
+            }
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.class_2168
+
+class OverridesDoubleExecutor(
+    private val name: String,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(context: CommandContext<class_2168>) {
+        // Cast to the setting's value type (Int)
+        val value = DoubleArgumentType.getDouble(context, name + "-new") as Int
+        // The consumer applies the value first, so saving afterwards writes the new setting.
+        consumer.invoke(value, context)
+        ActiveConfig.bridge.save()
+        // The restart note is appended only when this setting needs a restart to take effect.
+        context.source.method_45068(
+            with(VeinminerCommand) {
+                if (restart) settingChanged(
+                    name,
+                    value
+                ) + restartNote() else settingChanged(
+                    name,
+                    value
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.StringArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.class_2168
+
+/**
+ * Stores free text exactly as typed, with no parsing step.
+ */
+class RawStringSettingExecutor(
+    private val name: String,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(context: CommandContext<class_2168>) {
+        // Any text, including spaces, is handed to the consumer as it is.
+        val value = StringArgumentType.getString(context, "$name-new")
+        // Applies the value before saving, so the saved config includes it.
+        consumer(value, context)
+        ActiveConfig.bridge.save()
+        val message = if (restart) {
+            val changed = VeinminerCommand.settingChanged(name, value)
+            val note = VeinminerCommand.restartNote()
+            with(VeinminerCommand) { changed + note }
+        } else {
+            VeinminerCommand.settingChanged(name, value)
+        }
+        context.source.method_45068(message)
+    }
+}

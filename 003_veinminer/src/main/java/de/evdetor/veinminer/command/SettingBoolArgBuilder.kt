@@ -1,0 +1,17 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.class_2168
+
+class SettingBoolArgBuilder(
+    private val name: String,
+    private val consumer: (Int, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<class_2168>) -> Unit {
+    /**
+     * Attaches the asynchronous boolean executor to the "$name-new" argument node.
+     */
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
+        builder.executesAsync(SettingBoolExecutor(name, consumer, restart))
+    }
+}

@@ -1,0 +1,17 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.class_2168
+
+/**
+ * Attaches the execute step to the integer argument node, so it runs only once a value is typed.
+ */
+class SettingIntArg(
+    private val name: String,
+    private val consumer: (Int?, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<class_2168>) -> Unit {
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
+        builder.executesAsync(SettingIntExecute(name, consumer, restart))
+    }
+}

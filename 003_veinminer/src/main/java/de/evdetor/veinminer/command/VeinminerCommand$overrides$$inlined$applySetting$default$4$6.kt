@@ -1,0 +1,17 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.class_2168
+
+class `VeinminerCommand$overrides$$inlined$applySetting$default$4$6`<T>(
+    private val name: String,
+    private val consumer: (T, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<class_2168>) -> Unit {
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
+        // The argument is a plain string, so any word is accepted here. Suggestions show the
+        // choices, and the value is checked only when executed.
+        builder.suggestStrings(`VeinminerCommand$applySetting$1$6$1`.INSTANCE)
+        builder.executesAsync(`VeinminerCommand$overrides$$inlined$applySetting$default$4$6$1`(name, consumer, restart))
+    }
+}

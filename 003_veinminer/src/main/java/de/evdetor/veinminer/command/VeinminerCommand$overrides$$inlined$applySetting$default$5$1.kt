@@ -1,0 +1,15 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.class_2168
+
+class `VeinminerCommand$overrides$$inlined$applySetting$default$5$1`<T>(
+    private val currentConsumer: (CommandContext<class_2168>) -> T?,
+    private val name: String
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(context: CommandContext<class_2168>) {
+        // A null current value is shown as "unset" rather than "null".
+        val currentString = currentConsumer(context)?.toString() ?: "unset"
+        context.source.method_45068(VeinminerCommand.setting(name, currentString))
+    }
+}

@@ -1,0 +1,17 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.class_2168
+
+class `VeinminerCommand$overrides$$inlined$applySetting$default$5$2`<T>(
+    private val name: String,
+    private val consumer: (T, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<class_2168>) -> Unit {
+    /**
+     * The executor reads the Boolean "$name-new", so this must be applied under that argument.
+     */
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
+        builder.executesAsync(`VeinminerCommand$overrides$$inlined$applySetting$default$5$2$1`(name, consumer, restart))
+    }
+}

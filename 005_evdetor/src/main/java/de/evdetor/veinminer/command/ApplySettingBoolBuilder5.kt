@@ -1,0 +1,15 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+
+import net.minecraft.commands.CommandSourceStack
+
+/**
+ * Sets this setting's argument node to run ApplySettingBoolExecutor5 asynchronously, passing name,
+ * consumer and restart through unchanged.
+ */
+class ApplySettingBoolBuilder5(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+    override fun invoke(boolArg: CommandNodeBuilder<CommandSourceStack>) {
+        boolArg.executesAsync(ApplySettingBoolExecutor5(name, consumer, restart))
+    }
+}

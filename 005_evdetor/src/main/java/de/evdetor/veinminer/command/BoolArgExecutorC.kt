@@ -1,0 +1,27 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.BoolArgumentType
+import com.mojang.brigadier.context.CommandContext
+
+import de.evdetor.veinminer.ActiveConfig
+
+import net.minecraft.commands.CommandSourceStack
+
+/**
+ * Applies the boolean from "<name>-new" through the consumer, saves, then confirms; restart
+ * appends the restart note.
+ */
+class BoolArgExecutorC(
+    private val name: String,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+    private val restart: Boolean,
+) : (CommandContext<CommandSourceStack>) -> Unit {
+    override fun invoke(c: CommandContext<CommandSourceStack>) {
+        val value: Any = BoolArgumentType.getBool(c, "$name-new")
+        consumer(value, c)
+        // Runs after the consumer, so a throwing consumer skips both the save and the
+        // confirmation.
+        ActiveConfig.bridge.save()
+        c.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
+    }
+}

@@ -1,0 +1,14 @@
+package de.evdetor.veinminer.command
+
+import net.minecraft.commands.CommandSourceStack
+import com.mojang.brigadier.context.CommandContext
+
+/**
+ * Builder step that attaches a BoolSetting11Executor through executesAsync, passing all three
+ * fields unchanged.
+ */
+class BoolSetting11Node(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+    override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
+        p1.executesAsync(BoolSetting11Executor(name, consumer, restart))
+    }
+}

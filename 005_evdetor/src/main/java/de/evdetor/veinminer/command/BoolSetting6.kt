@@ -1,0 +1,25 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.BoolArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.commands.CommandSourceStack
+
+class BoolSetting6(
+    val name: String,
+    val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
+    val restart: Boolean
+) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+    override fun invoke(d: CommandNodeBuilder<CommandSourceStack>) {
+        // The value comes from the argument named after the setting with a "-new" suffix, so the
+        // node must register it under that name.
+        d.executesAsync {
+            // The argument is cast to the setting's value type
+            val real = BoolArgumentType.getBool(it, name.plus("-new")) as Int
+            consumer.invoke(real, it)
+            ActiveConfig.bridge.save()
+            // Restart-flagged settings get the restart note appended after the change message.
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@BoolSetting6.name, real) + restartNote() } else VeinminerCommand.settingChanged(name, real))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.commands.CommandSourceStack
+
+/**
+ * Attaches the bool executor; name must match the argument it sits under.
+ */
+class BoolSettingNode2(val name: String, val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync(BoolSettingExecutor2(name, consumer, restart))
+    }
+}

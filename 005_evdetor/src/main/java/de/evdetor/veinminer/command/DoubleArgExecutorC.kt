@@ -1,0 +1,27 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.context.CommandContext
+
+import de.evdetor.veinminer.ActiveConfig
+
+import net.minecraft.commands.CommandSourceStack
+
+/**
+ * Reads the argument named "<name>-new", e.g. "x-new" for "x"; restart appends the restart note to
+ * the confirmation.
+ */
+class DoubleArgExecutorC(
+    private val name: String,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+    private val restart: Boolean,
+) : (CommandContext<CommandSourceStack>) -> Unit {
+    override fun invoke(c: CommandContext<CommandSourceStack>) {
+        val value: Any = DoubleArgumentType.getDouble(c, "$name-new") as Any as Int
+        consumer(value, c)
+        // Runs after the consumer, so a throwing consumer skips both the save and the
+        // confirmation.
+        ActiveConfig.bridge.save()
+        c.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
+    }
+}

@@ -1,0 +1,25 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.commands.CommandSourceStack
+
+class DoubleSetting6(
+    val name: String,
+    val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
+    val restart: Boolean
+) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+    override fun invoke(d: CommandNodeBuilder<CommandSourceStack>) {
+        d.executesAsync {
+            // The argument is cast to the setting's value type
+            val real = DoubleArgumentType.getDouble(it, name.plus("-new")) as Int
+            consumer.invoke(real, it)
+            // The config is written only after the consumer applied the change, so the saved file
+            // holds the new value.
+            ActiveConfig.bridge.save()
+            // When restart is true the message also carries the restart note.
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@DoubleSetting6.name, real) + restartNote() } else VeinminerCommand.settingChanged(name, real))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.commands.CommandSourceStack
+
+/**
+ * Applies, saves and reports a Double setting change.
+ */
+class DoubleSettingExecutorB(
+    private val name: String,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+    private val restart: Boolean
+): (CommandContext<CommandSourceStack>) -> Unit {
+    override fun invoke(context: CommandContext<CommandSourceStack>) {
+        // The argument name is the setting name plus "-new".
+        val value = DoubleArgumentType.getDouble(context, name + "-new")
+        consumer(value, context)
+        // Runs after consumer so that the saved config already holds the new value.
+        ActiveConfig.bridge.save()
+        context.source.sendSystemMessage(
+            if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
+            else VeinminerCommand.settingChanged(name, value)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.IntegerArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.commands.CommandSourceStack
+
+class IntSetting7(
+    val name: String,
+    val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
+    val restart: Boolean
+) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+    /**
+     * The node this is attached to must define an argument named the setting name plus "-new".
+     */
+    override fun invoke(intArg: CommandNodeBuilder<CommandSourceStack>) {
+        intArg.executesAsync {
+            // The argument is cast to the setting's value type
+            val int = IntegerArgumentType.getInteger(it, name.plus("-new")) as Boolean
+            consumer.invoke(int, it)
+            // Saving follows the consumer so the written config reflects the change.
+            ActiveConfig.bridge.save()
+            // Restart-flagged settings append the restart note to the change message.
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@IntSetting7.name, int) + restartNote() } else VeinminerCommand.settingChanged(name, int))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.context.CommandContext
+
+import de.evdetor.veinminer.ActiveConfig
+
+import net.minecraft.commands.CommandSourceStack
+
+/**
+ * Reads the new value, applies it, saves the config, then replies; a restart note is added when
+ * restart is set.
+ */
+class NinthDoubleSettingRunner(private val name: String, private val consumer: (Double, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandContext<CommandSourceStack>) -> Unit {
+    override fun invoke(context: CommandContext<CommandSourceStack>) {
+        // The argument must be registered as "<name>-new", or this lookup throws.
+        val new = DoubleArgumentType.getDouble(context, "$name-new")
+        consumer.invoke(new, context)
+        // Saved only after the consumer returns; if it throws, nothing is saved or reported.
+        ActiveConfig.bridge.save()
+        context.source.sendSystemMessage(with(VeinminerCommand) { if (restart) settingChanged(name, new) + restartNote() else settingChanged(name, new) })
+    }
+}

@@ -1,0 +1,15 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+
+import net.minecraft.commands.CommandSourceStack
+
+/**
+ * Attaches the matching executor for this setting; consumer receives the value as a Double.
+ */
+class OverrideDefault10IntArg(private val name: String, private val consumer: (Double, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) :
+    Function1<CommandNodeBuilder<CommandSourceStack>, Unit> {
+    override fun invoke(node: CommandNodeBuilder<CommandSourceStack>) {
+        node.executesAsync(OverrideDefault10IntArgExecutor(name, consumer, restart))
+    }
+}

@@ -1,0 +1,27 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import de.evdetor.veinminer.command.VeinminerCommand.plus
+import de.evdetor.veinminer.command.VeinminerCommand.restartNote
+import de.evdetor.veinminer.command.VeinminerCommand.settingChanged
+import net.minecraft.class_2168
+
+/**
+ * Executor for one setting. The argument name is the setting name plus "-new", e.g. "foo-new".
+ */
+class OverrideSetting6Double(
+    private val name: String,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean,
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(context: CommandContext<class_2168>) {
+        val value = DoubleArgumentType.getDouble(context, "$name-new") as Int
+        consumer(value, context) // Set setting state
+        // The consumer must run first, or the saved config would still hold the old value. The
+        // restart flag only changes the reply text.
+        ActiveConfig.bridge.save()
+        context.source.method_45068(if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value))
+    }
+}

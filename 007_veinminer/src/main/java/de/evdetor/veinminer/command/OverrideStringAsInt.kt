@@ -1,0 +1,21 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.StringArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.class_2168
+
+/**
+ * Handler that reads the string argument "$name-new" and hands the result to consumer, then saves
+ * and replies.
+ */
+class OverrideStringAsInt(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(context: CommandContext<class_2168>) {
+        // Cast to the setting's type; throws if the argument type differs
+        val value = StringArgumentType.getString(context, "$name-new") as Int
+        consumer(value, context)
+        // Saving follows consumer, so the persisted config already holds the new value.
+        ActiveConfig.bridge.save()
+        context.source.method_45068(if (restart) VeinminerCommand.plus(VeinminerCommand.settingChanged(name, value), VeinminerCommand.restartNote()) else VeinminerCommand.settingChanged(name, value))
+    }
+}

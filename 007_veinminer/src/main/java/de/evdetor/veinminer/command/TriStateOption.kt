@@ -1,0 +1,37 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.StringArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import de.evdetor.veinminer.data.TriState
+import net.minecraft.class_2168
+
+/**
+ * Handler for three-valued options: the "<name>-new" text is turned into a TriState by
+ * TriState.parse before anything is applied.
+ */
+private class TriStateOption(
+    private val name: String,
+    private val consumer: (Double, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(ctx: CommandContext<class_2168>) {
+        with(VeinminerCommand) {
+            val named = StringArgumentType.getString(ctx, "${name}-new")
+            val state = TriState.parse(named)
+            // Unparseable text gets a reply listing every allowed value, and the early return
+            // skips consumer and save, so the config stays unchanged.
+            if (state == null) {
+                ctx.source.method_45068(error("Valid values: ") + value(TriState.entries.joinToString("|")))
+                return
+            }
+
+            // The option is typed Double, so this cast fails for a tri-state argument
+            val changed = state as Double
+            consumer(changed, ctx)
+            ActiveConfig.bridge.save()
+            val msgChanged = settingChanged(name, changed)
+            ctx.source.method_45068(if (restart) msgChanged + restartNote() else msgChanged)
+        }
+    }
+}
