@@ -1,0 +1,13 @@
+// Stand-in for Brigadier's Command: a Java interface so that Kotlin callers may override run with a
+// nullable or a non-null context.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+@FunctionalInterface
+public interface Command<S> {
+    int SINGLE_SUCCESS = 1;
+
+    int run(CommandContext<S> context) throws CommandSyntaxException;
+}

@@ -1,0 +1,3 @@
+package com.mojang.brigadier.context
+
+class CommandContext<S>(val source: S)

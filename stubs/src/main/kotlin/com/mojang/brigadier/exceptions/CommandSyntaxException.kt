@@ -1,0 +1,3 @@
+package com.mojang.brigadier.exceptions
+
+class CommandSyntaxException(message: String) : Exception(message)
