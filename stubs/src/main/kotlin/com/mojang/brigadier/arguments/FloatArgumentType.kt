@@ -1,0 +1,35 @@
+// Stand-in for Brigadier's FloatArgumentType.
+package com.mojang.brigadier.arguments
+
+import com.mojang.brigadier.StringReader
+import com.mojang.brigadier.context.CommandContext
+import com.mojang.brigadier.exceptions.CommandSyntaxException
+
+/** A float between [minimum] and [maximum] (both included). */
+class FloatArgumentType private constructor(val minimum: Float, val maximum: Float) : ArgumentType<Float> {
+    override fun parse(reader: StringReader): Float {
+        val start = reader.cursor
+        val result = reader.readFloat()
+        if (result < minimum) {
+            reader.cursor = start
+            throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.floatTooLow().createWithContext(reader, result, minimum)
+        }
+        if (result > maximum) {
+            reader.cursor = start
+            throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.floatTooHigh().createWithContext(reader, result, maximum)
+        }
+        return result
+    }
+
+    override fun toString(): String = "floatArg($minimum, $maximum)"
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun floatArg(min: Float = -Float.MAX_VALUE, max: Float = Float.MAX_VALUE): FloatArgumentType = FloatArgumentType(min, max)
+
+        @JvmStatic
+        fun getFloat(context: CommandContext<*>, name: String): Float =
+            context.getArgument(name, Float::class.javaObjectType)
+    }
+}
