@@ -3,6 +3,8 @@
 // console lines against one operator player and prints everything it is given.
 package stubs.server
 
+import com.mojang.brigadier.CommandDispatcher
+import com.mojang.brigadier.exceptions.CommandSyntaxException
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.URL
@@ -18,7 +20,16 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import net.fabricmc.api.ClientModInitializer
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents
+import net.minecraft.commands.CommandBuildContext
+import net.minecraft.commands.CommandSourceStack
+import net.minecraft.commands.Commands
+import net.minecraft.server.MinecraftServer
+import net.silkmc.silk.core.task.silkCoroutineScope
 import net.fabricmc.api.ModInitializer
 import net.minecraft.core.Registry
 import net.minecraft.core.registries.BuiltInRegistries
@@ -36,9 +47,11 @@ import net.minecraft.world.item.crafting.CraftingRecipe
 import net.minecraft.world.item.crafting.Recipe
 import net.minecraft.world.level.block.Block
 
-object StandInServer {
+object StandInServer : MinecraftServer(false) {
     val level = ServerLevel()
     val player = ServerPlayer(level, "Operator")
+    val dispatcher = CommandDispatcher<CommandSourceStack>()
+    val source = CommandSourceStack(this, player, 4)
     val recipes = LinkedHashMap<Identifier, Recipe<*>>()
     private var started = false
 
@@ -62,7 +75,24 @@ object StandInServer {
             }
         }
         printRegistrations()
+        CommandRegistrationCallback.EVENT.listeners.forEach { it.register(dispatcher, CommandBuildContext(registryAccess()), Commands.CommandSelection.ALL) }
+        dispatcher.root.children.forEach { println("command registered: /${it.name}") }
+        ServerLifecycleEvents.SERVER_STARTING.listeners.forEach { it.onServerStarting(this) }
         mods.forEach { loadRecipes(it.second) }
+        ServerLifecycleEvents.SERVER_STARTED.listeners.forEach { it.onServerStarted(this) }
+        awaitTasks()
+    }
+
+    /** Waits for the work that commands launched on Silk's scope, so their replies come in order. */
+    fun awaitTasks() = runBlocking { silkCoroutineScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+
+    private fun command(line: String) {
+        try {
+            dispatcher.execute(line, source)
+        } catch (e: CommandSyntaxException) {
+            println("command error: ${e.message}")
+        }
+        awaitTasks()
     }
 
     private fun instantiate(name: String): Any {
@@ -138,6 +168,7 @@ object StandInServer {
 
     /** Runs one console line. */
     fun execute(line: String) {
+        if (line.startsWith("/")) return command(line.substring(1))
         val words = line.trim().split(Regex("\\s+"))
         val items = words.drop(1).map { it to item(it) }
         items.firstOrNull { it.second == null && it.first.toIntOrNull() == null }?.let { return println("unknown item ${it.first}") }
@@ -146,7 +177,7 @@ object StandInServer {
             "use" -> use(items[0].second!!, words.getOrNull(2)?.toInt() ?: 0)
             "tooltip" -> tooltip(items[0].second!!)
             "" -> {}
-            else -> println("unknown verb ${words[0]}: use craft, use, tooltip or /<command>")
+            else -> println("unknown verb ${words[0]}: use /<command>, craft, use or tooltip")
         }
     }
 
@@ -187,7 +218,7 @@ object StandInServer {
     @JvmStatic
     fun main(args: Array<String>) {
         start()
-        println("ready: craft <item> …, use <item> [damage], tooltip <item>")
+        println("ready: /<command>, craft <item> …, use <item> [damage], tooltip <item>")
         generateSequence(::readLine).forEach { line ->
             try { execute(line) } catch (e: Exception) { println("error: $e") }
         }

@@ -20,7 +20,8 @@ open class Registry<T>(val key: ResourceKey<out Registry<T>>) : Iterable<T> {
         return value
     }
 
-    fun getKey(value: T): Identifier? = byValue[value]
+    fun keyOf(value: T): Identifier? = byValue[value]
+    fun getKey(value: T): Identifier = byValue[value] ?: throw IllegalArgumentException("$value is not in registry ${key.location}")
     open fun getValue(id: Identifier?): T? = byId[id]
     fun containsKey(id: Identifier) = id in byId
     fun keySet(): Set<Identifier> = byId.keys
@@ -30,6 +31,9 @@ open class Registry<T>(val key: ResourceKey<out Registry<T>>) : Iterable<T> {
     /** Adds [values] to the tag [id]; the host fills tags from its data. */
     fun bindTag(id: Identifier, values: Collection<T>) { tags.getOrPut(id) { mutableListOf() }.addAll(values) }
     fun getTagOrEmpty(tag: TagKey<T>): Iterable<Holder<T>> = tags[tag.location].orEmpty().map { Holder.direct(it) }
+    fun method_40286(tag: TagKey<T>) = getTagOrEmpty(tag)
+    fun method_10250(id: Identifier) = containsKey(id)
+    fun method_10221(value: T) = getKey(value)
     fun tagIds(): Set<Identifier> = tags.keys
 
     companion object {
@@ -49,6 +53,7 @@ class DefaultedRegistry<T>(key: ResourceKey<out Registry<T>>) : Registry<T>(key)
 
 interface Holder<T> {
     fun value(): T
+    fun comp_349() = value()
 
     companion object {
         @JvmStatic

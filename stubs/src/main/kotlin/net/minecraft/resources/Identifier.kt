@@ -36,6 +36,9 @@ class Identifier private constructor(private val namespace: String, private val 
         /** Like [parse], but null on invalid input. */
         @JvmStatic
         fun tryParse(text: String): Identifier? = try { parse(text) } catch (e: IllegalArgumentException) { null }
+
+        @JvmStatic fun method_12829(text: String) = tryParse(text)
+        @JvmStatic fun method_60654(text: String) = parse(text)
     }
 }
 

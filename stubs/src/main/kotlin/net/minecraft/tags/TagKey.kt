@@ -11,5 +11,8 @@ data class TagKey<T>(val registry: ResourceKey<out Registry<T>>, val location: I
     companion object {
         @JvmStatic
         fun <T> create(registry: ResourceKey<out Registry<T>>, location: Identifier) = TagKey(registry, location)
+
+        @JvmStatic
+        fun <T> method_40092(registry: ResourceKey<out Registry<T>>, location: Identifier) = create(registry, location)
     }
 }

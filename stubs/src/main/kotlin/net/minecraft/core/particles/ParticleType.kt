@@ -8,7 +8,7 @@ interface ParticleOptions {
 }
 
 open class ParticleType<T : ParticleOptions> {
-    override fun toString() = BuiltInRegistries.PARTICLE_TYPE.getKey(this)?.toString() ?: super.toString()
+    override fun toString() = BuiltInRegistries.PARTICLE_TYPE.keyOf(this)?.toString() ?: super.toString()
 }
 
 open class SimpleParticleType protected constructor() : ParticleType<SimpleParticleType>(), ParticleOptions {

@@ -19,6 +19,8 @@ object Registries {
     @JvmField val PARTICLE_TYPE: ResourceKey<Registry<ParticleType<*>>> = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("particle_type"))
     @JvmField val SOUND_EVENT: ResourceKey<Registry<SoundEvent>> = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("sound_event"))
     @JvmField val CREATIVE_MODE_TAB: ResourceKey<Registry<CreativeModeTab>> = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("creative_mode_tab"))
+    @JvmField val field_41197 = ITEM
+    @JvmField val field_41254 = BLOCK
 }
 
 object BuiltInRegistries {
@@ -28,6 +30,8 @@ object BuiltInRegistries {
     @JvmField val PARTICLE_TYPE = Registry(Registries.PARTICLE_TYPE)
     @JvmField val SOUND_EVENT = Registry(Registries.SOUND_EVENT)
     @JvmField val CREATIVE_MODE_TAB = Registry(Registries.CREATIVE_MODE_TAB)
+    @JvmField val field_41175 = BLOCK
+    @JvmField val field_41178 = ITEM
 
     @JvmStatic
     fun all(): List<Registry<*>> = listOf(ITEM, BLOCK, RECIPE_SERIALIZER, PARTICLE_TYPE, SOUND_EVENT, CREATIVE_MODE_TAB)

@@ -14,6 +14,7 @@ interface Component {
         @JvmStatic fun translatable(key: String): MutableComponent = MutableComponent(null, key, emptyArray())
         @JvmStatic fun translatable(key: String, vararg args: Any?): MutableComponent = MutableComponent(null, key, arrayOf(*args))
         @JvmStatic fun empty(): MutableComponent = literal("")
+        @JvmStatic fun method_43470(text: String) = literal(text)
     }
 }
 

@@ -26,7 +26,8 @@ open class Item(properties: Properties) : ItemLike {
     override fun asItem() = this
     fun getName(): Component = Component.translatable(descriptionId)
     fun getDefaultInstance() = ItemStack(this)
-    override fun toString() = BuiltInRegistries.ITEM.getKey(this)?.toString() ?: descriptionId
+    fun method_7854() = getDefaultInstance()
+    override fun toString() = BuiltInRegistries.ITEM.keyOf(this)?.toString() ?: descriptionId
 
     open fun getUseAnimation(stack: ItemStack) = ItemUseAnimation.NONE
     open fun appendHoverText(stack: ItemStack, context: TooltipContext, display: TooltipDisplay, builder: Consumer<Component>, flag: TooltipFlag) {}

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import net.minecraft.class_2168
 import net.silkmc.silk.core.task.silkCoroutineScope
 
-class ReloadConfigCommand(val previousCommand: Command<class_2168>?): Command<class_2168> {
+class ReloadConfigCommand9(val previousCommand: Command<class_2168>?): Command<class_2168> {
 
     override fun run(context: CommandContext<class_2168>): Int {
         val previousResult = previousCommand?.run(context)

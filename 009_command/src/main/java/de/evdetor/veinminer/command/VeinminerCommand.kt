@@ -1,0 +1,103 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.CommandDispatcher
+import com.mojang.brigadier.builder.LiteralArgumentBuilder.Companion.literal
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.config.ConfigManager
+import de.evdetor.veinminer.config.Group
+import net.minecraft.class_2168
+import net.minecraft.class_2561
+import net.minecraft.class_2960
+import net.minecraft.class_7157
+
+private const val RED = 0xFF5555
+private const val GREEN = 0x55FF55
+private const val GRAY = 0xAAAAAA
+
+/**
+ * The /veinminer command: its tree, and the replies and group edits its executors share.
+ */
+object VeinminerCommand {
+    fun register(dispatcher: CommandDispatcher<class_2168>, context: class_7157) {
+        dispatcher.register(
+            literal<class_2168>("veinminer")
+                .then(literal<class_2168>("reload").executes(ReloadConfigCommand(null)))
+                .then(literal<class_2168>("toggle").executes(ToggleActiveCommand(null)))
+        )
+    }
+
+    fun msg(source: class_2168, text: String, color: Int) {
+        source.method_45068(class_2561.method_43470(text).withColor(color))
+    }
+
+    /** The raw text of parsed node [index]; node 0 is the `veinminer` literal. */
+    fun getRaw(context: CommandContext<class_2168>, index: Int): String? = context.nodes.getOrNull(index)?.range?.get(context.input)
+
+    fun groupExists(name: String): Group? = de.evdetor.veinminer.command.groupExists(name)
+
+    fun printGroup(group: Group, source: class_2168) = de.evdetor.veinminer.command.printGroup(group, source)
+
+    fun print(group: Group, source: class_2168) = printGroup(group, source)
+
+    fun createGroup(source: class_2168, name: String, blocks: MutableSet<class_2960>) =
+        de.evdetor.veinminer.command.createGroup(source, name, blocks)
+
+    fun editContent(source: class_2168, group: String, entry: class_2960, remove: Boolean, tool: Boolean) =
+        de.evdetor.veinminer.command.editContent(source, group, entry.toString(), remove, tool)
+
+    /** The entries of [current] that start with the word being typed. */
+    fun suggestFilteredList(context: CommandContext<*>, current: Collection<String>?): Iterable<Any?> {
+        val typed = context.input.substringAfterLast(' ')
+        return current.orEmpty().filter { it.startsWith(typed) }
+    }
+}
+
+/** The stored group of that name; names are stored in lowercase. */
+fun groupExists(name: String): Group? = ConfigManager.groupsRaw.find { it.name == name.lowercase() }
+
+fun groupNameFilter(name: String): (Group) -> Boolean = { it.name == name.lowercase() }
+
+fun createGroup(source: class_2168, name: String, blocks: MutableSet<*>) {
+    val groupName = name.lowercase()
+    if (groupExists(groupName) != null) {
+        VeinminerCommand.msg(source, "The group '$groupName' already exists", RED)
+        return
+    }
+    val group = Group(groupName, blocks.mapTo(linkedSetOf()) { it.toString() })
+    ConfigManager.parse(group)
+    ConfigManager.groupsRaw += group
+    ConfigManager.save()
+    VeinminerCommand.msg(source, "Created group '$groupName'", GREEN)
+}
+
+/** Adds [entry] to the group's blocks or tools ([tool]), or removes it ([remove]). */
+fun editContent(source: class_2168, group: String, entry: String?, remove: Boolean, tool: Boolean) {
+    val target = groupExists(group)
+    if (target == null || entry == null) {
+        VeinminerCommand.msg(source, "The group '${group.lowercase()}' does not exist", RED)
+        return
+    }
+    val kind = if (tool) "tool" else "block"
+    val entries = if (tool) target.tools else target.blocks
+    if (remove) {
+        if (!entries.remove(entry)) {
+            VeinminerCommand.msg(source, "'$entry' is not a $kind of group '${target.name}'", RED)
+            return
+        }
+        VeinminerCommand.msg(source, "Removed $kind '$entry' from group '${target.name}'", GREEN)
+    } else {
+        entries += entry
+        VeinminerCommand.msg(source, "Added $kind '$entry' to group '${target.name}'", GREEN)
+    }
+    ConfigManager.parse(target)
+    ConfigManager.save()
+}
+
+fun printGroup(group: Group, source: class_2168) {
+    VeinminerCommand.msg(source, "Group '${group.name}'", GREEN)
+    VeinminerCommand.msg(source, "  Blocks: " + group.blocks.joinToString(", ").ifEmpty { "none" }, GRAY)
+    VeinminerCommand.msg(source, "  Tools: " + group.tools.joinToString(", ").ifEmpty { "any" }, GRAY)
+}
+
+/** Prints the group that [name] gives, or says that it does not exist. */
+fun nameRunsAsyncTask(context: CommandContext<class_2168>, name: (CommandContext<class_2168>) -> String) = groupDetail(context, name)
