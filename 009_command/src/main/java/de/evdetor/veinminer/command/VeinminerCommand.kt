@@ -8,11 +8,14 @@ import de.evdetor.veinminer.config.Group
 import net.minecraft.class_2168
 import net.minecraft.class_2561
 import net.minecraft.class_2960
+import net.minecraft.class_5250
 import net.minecraft.class_7157
 
 private const val RED = 0xFF5555
 private const val GREEN = 0x55FF55
 private const val GRAY = 0xAAAAAA
+private const val GOLD = 0xFFAA00
+private const val WHITE = 0xFFFFFF
 
 /**
  * The /veinminer command: its tree, and the replies and group edits its executors share.
@@ -29,6 +32,23 @@ object VeinminerCommand {
     fun msg(source: class_2168, text: String, color: Int) {
         source.method_45068(class_2561.method_43470(text).withColor(color))
     }
+
+    /** "<name> is currently set to <value>". */
+    fun setting(name: String, value: String): class_2561 = class_2561.method_43470("$name is currently set to $value").withColor(GRAY)
+
+    /** "<name> set to <value>"; a setting that needs a restart appends [restartNote]. */
+    fun settingChanged(name: String, value: Any?): class_5250 = class_2561.method_43470("$name set to $value").withColor(GREEN)
+
+    fun restartNote(): class_2561 = class_2561.method_43470(" (takes effect after a restart)").withColor(GOLD)
+
+    fun error(text: String): class_5250 = class_2561.method_43470(text).withColor(RED)
+
+    fun value(text: String): class_2561 = class_2561.method_43470(text).withColor(WHITE)
+
+    operator fun class_5250.plus(other: class_2561): class_5250 = append(other)
+
+    @JvmName("plusComponents")
+    fun plus(first: class_5250, second: class_2561): class_5250 = first + second
 
     /** The raw text of parsed node [index]; node 0 is the `veinminer` literal. */
     fun getRaw(context: CommandContext<class_2168>, index: Int): String? = context.nodes.getOrNull(index)?.range?.get(context.input)
