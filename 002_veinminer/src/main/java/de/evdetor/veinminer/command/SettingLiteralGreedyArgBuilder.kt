@@ -14,6 +14,6 @@ internal class SettingLiteralGreedyArgBuilder(
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
-        builder.executesAsync(SettingLiteralGreedyArgExecutor(name, consumer, restart))
+        builder.executesAsync(SettingGreedyArgExecutor(name, consumer, restart))
     }
 }

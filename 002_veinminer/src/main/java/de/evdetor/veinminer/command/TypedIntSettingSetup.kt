@@ -13,6 +13,6 @@ class TypedIntSettingSetup(
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(parameter: CommandNodeBuilder<CommandSourceStack>) {
-        parameter.executesAsync(TypedIntSettingExecutor(name, consumer, restart))
+        parameter.executesAsync(IntSettingExecutor002(name, consumer, restart))
     }
 }

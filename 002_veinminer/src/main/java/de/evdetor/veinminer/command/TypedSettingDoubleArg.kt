@@ -13,6 +13,6 @@ class TypedSettingDoubleArg(
   private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
   override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
-    p1.executesAsync(TypedSettingDoubleExecutor(name, consumer, restart))
+    p1.executesAsync(SimpleSettingDoubleExecutor(name, consumer, restart))
   }
 }

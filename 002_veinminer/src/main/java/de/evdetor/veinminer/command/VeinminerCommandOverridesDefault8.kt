@@ -21,18 +21,18 @@ internal class VeinminerCommandOverridesDefault8(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
 
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
-        builder.executesAsync(VeinminerCommandOverridesDefault8Sub1(currentConsumer, name))
+        builder.executesAsync(VeinminerCommandOverridesDefault9Sub1(currentConsumer, name))
         val command = builder
         val commandName = name
         // Register the argument type that matches the setting's value type
         when (typeOf<Boolean?>()) {
             // typeOf<Boolean?>() equals this branch's second label, so this branch runs: for a
             // setting named "radius", a boolean argument "radius-new" is added.
-            typeOf<Boolean>(), typeOf<Boolean?>() -> command.boolArg("$commandName-new", VeinminerCommandOverridesDefault8Sub2(commandName, consumer, restart))
-            typeOf<Int>(), typeOf<Int?>() -> command.intArg("$commandName-new", 0) { VeinminerCommandOverridesDefault8Sub3(commandName, consumer, restart).invoke(this) }
-            typeOf<Double>(), typeOf<Double?>() -> command.doubleArg("$commandName-new", 0.0, 1.0, VeinminerCommandOverridesDefault8Sub4(commandName, consumer, restart))
-            typeOf<String>(), typeOf<String?>() -> command.greedyStringArg("$commandName-new", VeinminerCommandOverridesDefault8Sub5(commandName, consumer, restart))
-            typeOf<TriState>(), typeOf<TriState?>() -> command.stringArg("$commandName-new", VeinminerCommandOverridesDefault8Sub6(commandName, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> command.boolArg("$commandName-new", VeinminerCommandOverridesDefault9Sub2(commandName, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> command.intArg("$commandName-new", 0) { VeinminerCommandOverridesDefault9Sub3(commandName, consumer, restart).invoke(this) }
+            typeOf<Double>(), typeOf<Double?>() -> command.doubleArg("$commandName-new", 0.0, 1.0, VeinminerCommandOverridesDefault9Sub4(commandName, consumer, restart))
+            typeOf<String>(), typeOf<String?>() -> command.greedyStringArg("$commandName-new", VeinminerCommandOverridesDefault9Sub5(commandName, consumer, restart))
+            typeOf<TriState>(), typeOf<TriState?>() -> command.stringArg("$commandName-new", VeinminerCommandOverridesDefault9Sub6(commandName, consumer, restart))
         }
     }
 }

@@ -20,7 +20,7 @@ internal class VeinminerCommandOverridesDefault9Sub6(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         // Suggestions are attached to the builder before the executor is set.
-        builder.suggestStrings(VeinminerCommandApplySettingSuggestions)
+        builder.suggestStrings(TriStateSuggestions)
         builder.executesAsync {
             val context = this
             val raw = StringArgument.getString(context, "$name-new")

@@ -12,6 +12,6 @@ class BuildGreedyStringArg(
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
-        builder.executesAsync(BuildGreedyStringExecutor(name, consumer, restart))
+        builder.executesAsync(GreedyStringExecutor(name, consumer, restart))
     }
 }

@@ -23,7 +23,7 @@ class BuildSettingLiteral(
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Build command
-        builder.executesAsync(BuildCurrentValueExecutor(currentConsumer, name))
+        builder.executesAsync(CurrentValueExecutor(currentConsumer, name))
         val type = typeOf<Boolean>()
         when (type) {
             in listOf(typeOf<Boolean>(), typeOf<Boolean?>()) -> builder.boolArg(

@@ -12,6 +12,6 @@ internal class DoubleSettingSetup(
     val restart: Boolean
 ): (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(cmd: CommandNodeBuilder<class_2168>) {
-        cmd.executesAsync(DoubleSettingExecutor(name, consumer, restart))
+        cmd.executesAsync(DoubleSettingExecutor6(name, consumer, restart))
     }
 }

@@ -12,6 +12,6 @@ internal class IntSettingSetup(
     val restart: Boolean
 ): (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(cmd: CommandNodeBuilder<class_2168>) {
-        cmd.executesAsync(IntSettingExecutor(name, consumer, restart))
+        cmd.executesAsync(IntSettingExecutor5(name, consumer, restart))
     }
 }

@@ -14,6 +14,6 @@ class LiteralGreedyTextArg(
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(p1: CommandNodeBuilder<class_2168>) {
-        p1.executesAsync(LiteralGreedyTextExecutor(name, consumer, restart))
+        p1.executesAsync(TextArgExecutor(name, consumer, restart))
     }
 }

@@ -97,7 +97,7 @@ class SettingLiteralBuilder(
                     stringArg("$name-new") {
                         // Tab completion is offered, but typed text is still checked by
                         // TriState.parse below.
-                        suggestStrings(SettingSuggestions)
+                        suggestStrings(TriStateSuggestions)
                         executesAsync {
                             val string = StringArgumentType.getString(this, "$name-new")
                             val state = TriState.parse(string)

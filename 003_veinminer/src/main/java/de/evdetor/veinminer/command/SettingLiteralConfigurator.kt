@@ -21,14 +21,14 @@ class SettingLiteralConfigurator(
         when (typeOf<Double?>()) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> builder.boolArg("$name-new", BoolArgConfigurator(name, consumer, restart))
             // Integer values below 0 are rejected by the argument parser before any executor runs.
-            typeOf<Int?>(), typeOf<Int>() -> builder.intArg("$name-new", min = 0, configurator = IntArgConfigurator(name, consumer, restart))
+            typeOf<Int?>(), typeOf<Int>() -> builder.intArg("$name-new", min = 0, builder = IntArgConfigurator(name, consumer, restart))
             // Doubles are bounded to 0.0 through 1.0; for example, 1.5 is rejected by the parser
             // and never reaches the consumer.
             typeOf<Double?>(), typeOf<Double>() -> builder.doubleArg(
                 "$name-new",
                 min = 0.0,
                 max = 1.0,
-                configurator = DoubleArgConfigurator(name, consumer, restart)
+                builder = DoubleArgConfigurator(name, consumer, restart)
             )
 
             typeOf<String>(), typeOf<String?>() -> builder.greedyStringArg("$name-new", GreedyStringArgConfigurator(name, consumer, restart))

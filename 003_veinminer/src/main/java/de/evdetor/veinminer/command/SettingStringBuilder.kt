@@ -11,7 +11,7 @@ class SettingStringBuilder(
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Suggestions only help with typing; any text still reaches TriState.parse in the
         // executor, which rejects unknown values.
-        builder.suggestStrings(SettingStringSuggestions)
+        builder.suggestStrings(TriStateSuggestions)
         builder.executesAsync(SettingStringExecutor(name, consumer, restart))
     }
 }

@@ -13,7 +13,7 @@ class SettingTriStateArgBuilder(
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
-        builder.suggestStrings(SettingTriStateSuggestions)
-        builder.executesAsync(SettingTriStateExecutor(name, consumer, restart))
+        builder.suggestStrings(TriStateSuggestions)
+        builder.executesAsync(TriStateArgExecutor2(name, consumer, restart))
     }
 }

@@ -12,6 +12,6 @@ class StringArgBuilder<T>(
         // This sets up TriState input: suggestions come from TriStateSuggestions, and the executor
         // parses a TriState.
         it.suggestStrings(TriStateSuggestions)
-        it.executesAsync(TriStateArgExecutor(name, consumer, restart))
+        it.executesAsync(TriStateArgExecutor2(name, consumer, restart))
     }
 }

@@ -12,6 +12,6 @@ internal class StringSettingSetup(
     val restart: Boolean
 ): (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(cmd: CommandNodeBuilder<class_2168>) {
-        cmd.executesAsync(StringSettingExecutor(name, consumer, restart))
+        cmd.executesAsync(StringSettingExecutor3(name, consumer, restart))
     }
 }

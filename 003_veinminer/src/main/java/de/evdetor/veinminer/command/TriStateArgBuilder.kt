@@ -13,7 +13,7 @@ class TriStateArgBuilder(
      * chosen value.
      */
     override fun invoke(input: CommandNodeBuilder<class_2168>) {
-        input.suggestStrings(TriStateSuggestionProvider)
+        input.suggestStrings(TriStateSuggestions)
         input.executesAsync(TriStateSettingExecutor(name, consumer, restart))
     }
 }

@@ -5,7 +5,7 @@ import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
 
 // Suggests every TriState value
-private val TriStateSuggestions: (CommandContext<class_2168>) -> Collection<String> = { TriState.entries.map { it.name } }
+val TriStateSuggestions: (CommandContext<class_2168>) -> Collection<String> = { TriState.entries.map { it.name } }
 
 /**
  * Attaches the TriState setter to the "<name>-new" string argument registered by NodeSettingSetup.
@@ -18,6 +18,6 @@ internal class TriStateSettingSetup(
     override fun invoke(cmd: CommandNodeBuilder<class_2168>) {
         // Suggestions are only hints; any typed text still reaches the executor, which rejects it.
         cmd.suggestStrings(TriStateSuggestions)
-        cmd.executesAsync(TriStateSettingExecutor(name, consumer, restart))
+        cmd.executesAsync(TriStateSettingExecutor2(name, consumer, restart))
     }
 }

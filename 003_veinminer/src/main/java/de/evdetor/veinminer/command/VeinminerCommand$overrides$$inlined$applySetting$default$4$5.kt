@@ -13,6 +13,6 @@ class `VeinminerCommand$overrides$$inlined$applySetting$default$4$5`<T>(
      * node.
      */
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
-        builder.executesAsync(`VeinminerCommand$overrides$$inlined$applySetting$default$4$5$1`(name, consumer, restart))
+        builder.executesAsync(`VeinminerCommand$overrides$$inlined$applySetting$default$5$5$1`(name, consumer, restart))
     }
 }

@@ -11,7 +11,7 @@ class `VeinminerCommand$overrides$$inlined$applySetting$default$4$6`<T>(
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // The argument is a plain string, so any word is accepted here. Suggestions show the
         // choices, and the value is checked only when executed.
-        builder.suggestStrings(`VeinminerCommand$applySetting$1$6$1`.INSTANCE)
+        builder.suggestStrings(TriStateSuggestions)
         builder.executesAsync(`VeinminerCommand$overrides$$inlined$applySetting$default$4$6$1`(name, consumer, restart))
     }
 }

@@ -16,15 +16,15 @@ class `VeinminerCommand$overrides$$inlined$applySetting$default$4`(
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
-        builder.executesAsync(`VeinminerCommand$overrides$$inlined$applySetting$default$4$1`(currentConsumer, name))
+        builder.executesAsync(`VeinminerCommand$overrides$$inlined$applySetting$default$5$1`(currentConsumer, name))
         // Register the argument node matching the setting's value type
         when (typeOf<Int?>()) {
-            typeOf<Boolean>(), typeOf<Boolean?>() -> builder.boolArg("$name-new", `VeinminerCommand$overrides$$inlined$applySetting$default$4$2`(name, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> builder.boolArg("$name-new", `VeinminerCommand$overrides$$inlined$applySetting$default$5$2`(name, consumer, restart))
             // The subject is Int?, so this branch matches: integers from 0 upward, with no upper
             // bound passed.
-            typeOf<Int>(), typeOf<Int?>() -> builder.intArg("$name-new", 0, consumer = `VeinminerCommand$overrides$$inlined$applySetting$default$4$3`(name, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> builder.intArg("$name-new", 0, builder = `VeinminerCommand$overrides$$inlined$applySetting$default$5$3`(name, consumer, restart))
             // Doubles are bounded to 0.0 through 1.0.
-            typeOf<Double>(), typeOf<Double?>() -> builder.doubleArg("$name-new", 0.0, 1.0, `VeinminerCommand$overrides$$inlined$applySetting$default$4$4`(name, consumer, restart))
+            typeOf<Double>(), typeOf<Double?>() -> builder.doubleArg("$name-new", 0.0, 1.0, `VeinminerCommand$overrides$$inlined$applySetting$default$5$4`(name, consumer, restart))
             typeOf<TriState>(), typeOf<TriState?>() -> builder.stringArg("$name-new", `VeinminerCommand$overrides$$inlined$applySetting$default$4$6`(name, consumer, restart))
             // A greedy string takes the rest of the line, spaces included.
             typeOf<String>(), typeOf<String?>() -> builder.greedyStringArg("$name-new", `VeinminerCommand$overrides$$inlined$applySetting$default$4$5`(name, consumer, restart))

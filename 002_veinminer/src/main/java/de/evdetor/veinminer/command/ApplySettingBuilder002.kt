@@ -1,0 +1,39 @@
+/*
+ * Builds the command subtree for one setting. Running the setting node alone reports its current
+ * value. A child argument named after the setting with a "-new" suffix passes the parsed value to
+ * an executor, which stores it, saves the config and reports the change.
+ */
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+
+import de.evdetor.veinminer.data.TriState
+
+import kotlin.reflect.typeOf
+
+import net.minecraft.commands.CommandSourceStack
+
+internal class ApplySettingBuilder002(
+    private val name: String,
+    private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+    private val restart: Boolean,
+) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
+        // A setting node given no new value only shows the current one, which it reads through
+        // currentConsumer.
+        p1.executesAsync(ShowCurrentSetting(currentConsumer, name))
+        // Picks the argument node that matches the setting's value type
+        when (typeOf<Int>()) {
+            typeOf<Boolean>(), typeOf<Boolean?>() -> p1.boolArg(name + "-new", BoolArgBuilder002(name, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> p1.intArg(name + "-new", 0, builder = IntArgBuilder002(name, consumer, restart))
+            // Double arguments get the bounds 0.0 and 1.0, and integer arguments get a lower bound
+            // of 0.
+            typeOf<Double>(), typeOf<Double?>() -> p1.doubleArg(name + "-new", 0.0, 1.0, DoubleArgBuilder002(name, consumer, restart))
+            typeOf<String>(), typeOf<String?>() -> p1.greedyStringArg(name + "-new", GreedyStringArgBuilder002(name, consumer, restart))
+            typeOf<TriState>(), typeOf<TriState?>() -> p1.stringArg(name + "-new", StringArgBuilder002(name, consumer, restart))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Builds the execution for a setting's boolean argument. It reads the parsed value, hands it to
+ * the consumer, calls ActiveConfig.bridge.save() and then tells the source, appending
+ * restartNote() when restart is set.
+ */
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.commands.CommandSourceStack
+import net.minecraft.commands.arguments.BooleanArgument
+
+/**
+ * Applies the boolean `<name>-new` argument to the setting and reports the change.
+ */
+class BoolSettingBuilder002<T>(
+    private val name: String,
+    private val consumer: (T, CommandContext<CommandSourceStack>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync {
+            @Suppress("UNCHECKED_CAST")
+            val new = BooleanArgument.getBool(this, name + "-new") as T
+            // The cast to T is unchecked because T is erased; it matches only when SettingLiteral
+            // picked this builder for a Boolean setting.
+            consumer(new, this)
+            ActiveConfig.bridge.save()
+            source.sendSystemMessage(with(VeinminerCommand) {
+                if (restart) settingChanged(name, new) + restartNote() else settingChanged(name, new)
+            })
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Applies a double argument: it reads "-new", hands the value to the consumer, saves the config
+ * through ActiveConfig.bridge and tells the sender what changed.
+ */
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+
+import de.evdetor.veinminer.ActiveConfig
+
+import net.minecraft.commands.CommandSourceStack
+import net.minecraft.commands.arguments.DoubleArgument
+
+internal class DoubleArgExecutor002(
+    private val name: String,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+    private val restart: Boolean,
+) : (CommandContext<CommandSourceStack>) -> Unit {
+    override fun invoke(p1: CommandContext<CommandSourceStack>) {
+        val element = DoubleArgument.getDouble(p1, name + "-new") as Int
+        consumer.invoke(element, p1)
+        // The save comes after the consumer so that the persisted config contains the new value.
+        ActiveConfig.bridge.save()
+        val changed = VeinminerCommand.settingChanged(name, element)
+        // When restart is true, the restart note is appended to the change message.
+        p1.source.sendSystemMessage(if (restart) with(VeinminerCommand) { changed + restartNote() } else changed)
+    }
+}

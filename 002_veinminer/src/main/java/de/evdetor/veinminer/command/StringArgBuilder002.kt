@@ -1,0 +1,20 @@
+/*
+ * Sets up a string argument node for tri-state settings. It registers TriStateSuggestions to offer
+ * completions for the new value, then attaches the executor that parses and applies it.
+ */
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+
+import net.minecraft.commands.CommandSourceStack
+
+internal class StringArgBuilder002(
+    private val name: String,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
+    override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
+        p1.suggestStrings(TriStateSuggestions)
+        p1.executesAsync(TriStateArgExecutor002(name, consumer, restart))
+    }
+}

@@ -1,0 +1,16 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.class_2168
+
+class BoolArgBuilder2(
+    private val name: String,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<class_2168>) -> Unit {
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
+        // The executor reads the same "<name>-new" key that SettingLiteralBuilder registers this
+        // argument under.
+        builder.executesAsync(BoolExecutor(name, consumer, restart))
+    }
+}

@@ -1,0 +1,29 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.BoolArgumentType
+import com.mojang.brigadier.context.CommandContext
+
+import de.evdetor.veinminer.ActiveConfig
+
+import net.minecraft.class_2168
+
+class BoolArgExecutor4(
+    private val name: String,
+    private val consumer: (value: Any, context: CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandContext<class_2168>) -> Unit {
+    /**
+     * Order is fixed: the consumer applies the value, the config is saved, then the reply is sent;
+     * restart appends a restart note.
+     */
+    override fun invoke(p1: CommandContext<class_2168>) {
+        // The setting of this builder is a Double, so the argument is cast to it
+        val value = BoolArgumentType.getBool(p1, "$name-new") as Double
+        consumer(value, p1)
+        ActiveConfig.bridge.save()
+        val message = if (restart) {
+            with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
+        } else VeinminerCommand.settingChanged(name, value)
+        p1.source.method_45068(message)
+    }
+}

@@ -1,0 +1,25 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.context.CommandContext
+import de.evdetor.veinminer.ActiveConfig
+import net.minecraft.class_2168
+
+class DoubleSettingExecutor2(
+    private val name: String,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+): (CommandContext<class_2168>) -> Unit {
+    override fun invoke(p1: CommandContext<class_2168>) {
+        // The name must match the registered argument. Apply, then save, then reply, so the
+        // message follows the stored change.
+        val value = DoubleArgumentType.getDouble(p1, "$name-new")
+        consumer(value, p1)
+        ActiveConfig.bridge.save()
+        p1.source.method_45068(with(VeinminerCommand) {
+            if (restart) settingChanged(name, value) + restartNote()
+            else settingChanged(name, value)
+        })
+    }
+
+}

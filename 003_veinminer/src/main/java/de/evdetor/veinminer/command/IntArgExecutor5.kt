@@ -1,0 +1,26 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.arguments.IntegerArgumentType
+import com.mojang.brigadier.context.CommandContext
+
+import de.evdetor.veinminer.ActiveConfig
+
+import net.minecraft.class_2168
+
+class IntArgExecutor5(
+    private val name: String,
+    private val consumer: (value: Any, context: CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandContext<class_2168>) -> Unit {
+    override fun invoke(p1: CommandContext<class_2168>) {
+        // The setting of this builder is a Double, so the argument is cast to it
+        val value = IntegerArgumentType.getInteger(p1, "$name-new") as Double
+        // The value is handed to the consumer before saving, so the save includes it; the reply
+        // appends the restart note only when restart is set.
+        consumer(value, p1)
+        ActiveConfig.bridge.save()
+        val message = if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
+        else VeinminerCommand.settingChanged(name, value)
+        p1.source.method_45068(message)
+    }
+}

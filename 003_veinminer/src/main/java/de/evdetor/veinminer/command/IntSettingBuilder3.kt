@@ -1,0 +1,17 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.class_2168
+
+/**
+ * Attaches CurrentValueIntExecutor. The lower bound of 0 comes from the argument, not from here.
+ */
+class IntSettingBuilder3(
+    private val name: String,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<class_2168>) -> Unit {
+    override fun invoke(node: CommandNodeBuilder<class_2168>) {
+        node.executesAsync(CurrentValueIntExecutor(name, consumer, restart))
+    }
+}

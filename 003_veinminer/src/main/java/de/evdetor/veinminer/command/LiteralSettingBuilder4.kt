@@ -1,0 +1,45 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+
+import de.evdetor.veinminer.data.TriState
+
+import net.minecraft.class_2168
+
+import kotlin.reflect.typeOf
+
+/**
+ * Every branch registers the new value under "<name>-new", the key the executors read back.
+ */
+class LiteralSettingBuilder4(
+    private val name: String,
+    private val currentConsumer: (context: CommandContext<class_2168>) -> Any?,
+    private val consumer: (value: Any, context: CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<class_2168>) -> Unit {
+    @OptIn(ExperimentalStdlibApi::class)
+    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
+        // With no new value given, the node replies with the current setting.
+        p1.executesAsync(CurrentValueExecutor(currentConsumer, name))
+
+        when(typeOf<Boolean?>()) {
+            typeOf<Boolean>(), typeOf<Boolean?>() -> {
+                p1.boolArg("$name-new", BoolArgBuilder4(name, consumer, restart))
+            }
+            typeOf<Int>(), typeOf<Int?>() -> {
+                // Integer settings pass 0 as the minimum to intArg.
+                p1.intArg("$name-new", 0, builder = IntArgBuilder3(name, consumer, restart))
+            }
+            typeOf<Double>(), typeOf<Double?>() -> {
+                // Double settings pass 0.0 and 1.0 as the bounds to doubleArg.
+                p1.doubleArg("$name-new", 0.0, 1.0, DoubleArgBuilder5(name, consumer, restart))
+            }
+            typeOf<String>(), typeOf<String?>() -> {
+                p1.greedyStringArg("$name-new", LiteralGreedyTextArg(name, consumer, restart))
+            }
+            typeOf<TriState>(), typeOf<TriState?>() -> {
+                p1.stringArg("$name-new", LiteralTriStateArg(name, consumer, restart))
+            }
+        }
+    }
+}

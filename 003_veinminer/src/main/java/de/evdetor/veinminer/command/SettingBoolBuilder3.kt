@@ -1,0 +1,15 @@
+package de.evdetor.veinminer.command
+
+import com.mojang.brigadier.context.CommandContext
+import net.minecraft.class_2168
+
+class SettingBoolBuilder3(
+    private val name: String,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
+    private val restart: Boolean
+) : (CommandNodeBuilder<class_2168>) -> Unit {
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
+        // Gives the "$name-new" node an async executor that applies and saves the value.
+        builder.executesAsync(SettingBoolExecutor(name, consumer, restart))
+    }
+}
