@@ -1,6 +1,7 @@
 // The stand-in server: a small host of our own, not Minecraft. It loads the vanilla data it ships,
-// starts every Fabric mod on the class path, loads the mods' recipes and translations, then runs
-// console lines against one operator player and prints everything it is given.
+// starts every Fabric mod on the class path, hands its command dispatcher to their command
+// callbacks, loads the mods' recipes and translations, then runs console lines (commands, crafting,
+// item use, tooltips) for one operator player and prints everything it is given.
 package stubs.server
 
 import com.mojang.brigadier.CommandDispatcher
