@@ -95,6 +95,12 @@ object StandInServer : MinecraftServer(false) {
         awaitTasks()
     }
 
+    /** Prints what the command tree suggests at the end of the partly typed [command]. */
+    private fun suggest(command: String) {
+        val suggestions = dispatcher.getCompletionSuggestions(dispatcher.parse(command, source)).join()
+        println("suggestions: " + suggestions.list.joinToString(", ") { it.text }.ifEmpty { "none" })
+    }
+
     private fun instantiate(name: String): Any {
         val type = Class.forName(name)
         return type.declaredFields.firstOrNull { it.name == "INSTANCE" }?.get(null) ?: type.getConstructor().newInstance()
@@ -169,6 +175,7 @@ object StandInServer : MinecraftServer(false) {
     /** Runs one console line. */
     fun execute(line: String) {
         if (line.startsWith("/")) return command(line.substring(1))
+        if (line.startsWith("suggest /")) return suggest(line.substring("suggest /".length))
         val words = line.trim().split(Regex("\\s+"))
         val items = words.drop(1).map { it to item(it) }
         items.firstOrNull { it.second == null && it.first.toIntOrNull() == null }?.let { return println("unknown item ${it.first}") }

@@ -1,14 +1,21 @@
 package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.CommandDispatcher
+import com.mojang.brigadier.builder.LiteralArgumentBuilder
 import com.mojang.brigadier.builder.LiteralArgumentBuilder.Companion.literal
+import com.mojang.brigadier.builder.RequiredArgumentBuilder.Companion.argument
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.config.ConfigManager
 import de.evdetor.veinminer.config.Group
 import net.minecraft.class_2168
+import net.minecraft.class_2247
+import net.minecraft.class_2257
+import net.minecraft.class_2290
 import net.minecraft.class_2561
 import net.minecraft.class_2960
 import net.minecraft.class_7157
+import net.silkmc.silk.commands.ArgumentCommandBuilder
+import net.silkmc.silk.core.task.silkCoroutineScope
 
 private const val RED = 0xFF5555
 private const val GREEN = 0x55FF55
@@ -23,7 +30,37 @@ object VeinminerCommand {
             literal<class_2168>("veinminer")
                 .then(literal<class_2168>("reload").executes(ReloadConfigCommand(null)))
                 .then(literal<class_2168>("toggle").executes(ToggleActiveCommand(null)))
+                .then(groups(context))
         )
+    }
+
+    /**
+     * `groups create <group> [with <block> [<block>]]`, `list`, `print <group>`, `remove <group>`, `help`,
+     * `<group> add block <block>`, `<group> add tool <tool>`, `<group> remove block <block>`: the
+     * blocks and tools that [getRaw] reads are nodes 5 and 6.
+     */
+    private fun groups(context: class_7157): LiteralArgumentBuilder<class_2168> {
+        val group = ArgumentCommandBuilder<class_2168, String>("group", StringArgumentTypeFactory)
+        val name: (CommandContext<class_2168>) -> String = { it.getArgument("group", String::class.java) }
+        fun existing() = group.toBrigadier(context).suggests(GroupNameSuggestions(silkCoroutineScope, group))
+        val block = ArgumentCommandBuilder<class_2168, class_2247>("block") { class_2257.method_9653(it) }
+        val tool = ArgumentCommandBuilder<class_2168, class_2290>("tool", ToolArgumentFactory)
+        val create = CreateGroupRunsAsyncCommand(null, name)
+        return literal<class_2168>("groups")
+            .then(literal<class_2168>("create").then(group.toBrigadier(context).executes(create)
+                .then(literal<class_2168>("with").then(block.toBrigadier(context).executes(create)
+                    .then(argument<class_2168, class_2247>("block2", class_2257.method_9653(context)).executes(create))))))
+            .then(literal<class_2168>("list").executes(ListGroupsCommand(null)))
+            .then(literal<class_2168>("print").then(existing().executes(NameRunsAsyncCommand(null, name))))
+            .then(literal<class_2168>("remove").then(existing().executes(RemoveGroupRunsAsyncCommand(null, name))))
+            .then(literal<class_2168>("help").executes(HelpCommand(null)))
+            .then(existing()
+                .then(literal<class_2168>("add")
+                    .then(literal<class_2168>("block").then(block.toBrigadier(context).executes(RunsAsyncCommand3(null, name))))
+                    .then(literal<class_2168>("tool").then(tool.toBrigadier(context).executes(RunsAsyncCommand2(null, name)))))
+                .then(literal<class_2168>("remove")
+                    .then(literal<class_2168>("block").then(block.toBrigadier(context)
+                        .suggests(SuggestListProvider(silkCoroutineScope, block)).executes(RunsAsyncCommand(null, name))))))
     }
 
     fun msg(source: class_2168, text: String, color: Int) {
