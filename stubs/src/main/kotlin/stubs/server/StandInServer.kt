@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry
 import net.minecraft.commands.CommandBuildContext
 import net.minecraft.commands.CommandSourceStack
 import net.minecraft.commands.Commands
@@ -75,6 +76,7 @@ object StandInServer : MinecraftServer(false) {
             }
         }
         printRegistrations()
+        PayloadTypeRegistry.channels.keys.forEach { println("payload channel registered: $it") }
         CommandRegistrationCallback.EVENT.listeners.forEach { it.register(dispatcher, CommandBuildContext(registryAccess()), Commands.CommandSelection.ALL) }
         dispatcher.root.children.forEach { println("command registered: /${it.name}") }
         ServerLifecycleEvents.SERVER_STARTING.listeners.forEach { it.onServerStarting(this) }

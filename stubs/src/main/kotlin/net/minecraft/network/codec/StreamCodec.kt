@@ -12,5 +12,12 @@ interface StreamCodec<B, V> {
             override fun decode(buffer: B) = value
             override fun encode(buffer: B, value: V) {}
         }
+
+        /** A codec that writes with [encoder] and reads with [decoder]. */
+        @JvmStatic
+        fun <B, V> of(encoder: (B, V) -> Unit, decoder: (B) -> V): StreamCodec<B, V> = object : StreamCodec<B, V> {
+            override fun decode(buffer: B) = decoder(buffer)
+            override fun encode(buffer: B, value: V) = encoder(buffer, value)
+        }
     }
 }
