@@ -4,6 +4,7 @@
 package stubs.server
 
 import com.mojang.brigadier.CommandDispatcher
+import com.mojang.brigadier.builder.LiteralArgumentBuilder
 import com.mojang.brigadier.exceptions.CommandSyntaxException
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -34,6 +35,7 @@ import net.fabricmc.api.ModInitializer
 import net.minecraft.core.Registry
 import net.minecraft.core.registries.BuiltInRegistries
 import net.minecraft.locale.Language
+import net.minecraft.network.chat.Component
 import net.minecraft.resources.Identifier
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.server.level.ServerPlayer
@@ -75,9 +77,11 @@ object StandInServer : MinecraftServer(false) {
             }
         }
         printRegistrations()
+        registerReload()
         CommandRegistrationCallback.EVENT.listeners.forEach { it.register(dispatcher, CommandBuildContext(registryAccess()), Commands.CommandSelection.ALL) }
         dispatcher.root.children.forEach { println("command registered: /${it.name}") }
         ServerLifecycleEvents.SERVER_STARTING.listeners.forEach { it.onServerStarting(this) }
+        reloadPacks()
         mods.forEach { loadRecipes(it.second) }
         ServerLifecycleEvents.SERVER_STARTED.listeners.forEach { it.onServerStarted(this) }
         awaitTasks()
@@ -93,6 +97,21 @@ object StandInServer : MinecraftServer(false) {
             println("command error: ${e.message}")
         }
         awaitTasks()
+    }
+
+    /** The game's own /reload: scans the data packs again. */
+    private fun registerReload() = dispatcher.register(LiteralArgumentBuilder.literal<CommandSourceStack>("reload").requires { it.hasPermission(2) }.executes {
+        it.source.sendSystemMessage(Component.literal("Reloading!"))
+        reloadPacks()
+        0
+    })
+
+    /** Asks the pack sources for their data packs, as the game does at start and on /reload, and prints them. */
+    private fun reloadPacks() {
+        getPackRepository().reload()
+        val packs = getPackRepository().getAvailablePacks()
+        if (packs.isEmpty()) println("no data packs")
+        packs.forEach { println("data pack \"${it.getTitle().getString()}\": ${it.resources.root}") }
     }
 
     private fun instantiate(name: String): Any {
