@@ -4,6 +4,8 @@ import de.evdetor.veinminer.command.ActiveHost
 import de.evdetor.veinminer.command.VeinminerCommand
 import de.evdetor.veinminer.command.VeinminerHost
 import de.evdetor.veinminer.config.ConfigManager
+import de.evdetor.veinminer.config.EnchantmentPackSource
+import de.evdetor.veinminer.event.EventState
 import de.evdetor.veinminer.utils.mcServer
 import net.fabricmc.api.ModInitializer
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback
@@ -35,6 +37,8 @@ object Veinminer : ModInitializer {
             Silk.server = server
             mcServer = server
             ConfigManager.reload()
+            EventState.enchantmentActive = true
+            server.getPackRepository().addSource(EnchantmentPackSource)
         }
     }
 }
