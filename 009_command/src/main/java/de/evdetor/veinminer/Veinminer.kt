@@ -4,6 +4,8 @@ import de.evdetor.veinminer.command.ActiveHost
 import de.evdetor.veinminer.command.VeinminerCommand
 import de.evdetor.veinminer.command.VeinminerHost
 import de.evdetor.veinminer.config.ConfigManager
+import de.evdetor.veinminer.config.EnchantmentPackSource
+import de.evdetor.veinminer.event.EventState
 import de.evdetor.veinminer.network.NetworkManager
 import de.evdetor.veinminer.network.PacketCodec
 import de.evdetor.veinminer.network.PacketCodecs
@@ -47,6 +49,8 @@ object Veinminer : ModInitializer {
             Silk.server = server
             mcServer = server
             ConfigManager.reload()
+            EventState.enchantmentActive = true
+            server.getPackRepository().addSource(EnchantmentPackSource)
         }
     }
 }
