@@ -18,6 +18,6 @@ class SetSettingCommand(
     override fun invoke(builder: ArgumentBuilder<CommandSourceStack, *>, it: CommandBuildContext) {
         // Captured before executes() overwrites it, then handed to the executor.
         val previousCommand = builder.command
-        builder.executes(SetSettingExecutor(previousCommand, newValue, consumer, name))
+        builder.executes(RunsAsyncBlockCommand(previousCommand) { sendSetting(this, name, newValue, consumer) })
     }
 }
