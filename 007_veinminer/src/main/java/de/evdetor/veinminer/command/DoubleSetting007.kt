@@ -9,7 +9,7 @@ import net.minecraft.class_2168
  * Command handler that reads the "<name>-new" argument, passes it to consumer, saves the config
  * and reports the change back to the source.
  */
-private class DoubleSetting(
+private class DoubleSetting007(
     private val name: String, private val consumer: (Boolean, CommandContext<class_2168>) -> Unit, private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
