@@ -1,9 +1,11 @@
 // The stand-in server: a small host of our own, not Minecraft. It loads the vanilla data it ships,
-// starts every Fabric mod on the class path, loads the mods' recipes and translations, then runs
-// console lines against one operator player and prints everything it is given.
+// starts every Fabric mod on the class path, hands its command dispatcher to their command
+// callbacks, loads the mods' recipes and translations, then runs console lines (commands, crafting,
+// item use, tooltips) for one operator player and prints everything it is given.
 package stubs.server
 
 import com.mojang.brigadier.CommandDispatcher
+import com.mojang.brigadier.builder.LiteralArgumentBuilder
 import com.mojang.brigadier.exceptions.CommandSyntaxException
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -25,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry
 import net.minecraft.commands.CommandBuildContext
 import net.minecraft.commands.CommandSourceStack
 import net.minecraft.commands.Commands
@@ -34,6 +37,7 @@ import net.fabricmc.api.ModInitializer
 import net.minecraft.core.Registry
 import net.minecraft.core.registries.BuiltInRegistries
 import net.minecraft.locale.Language
+import net.minecraft.network.chat.Component
 import net.minecraft.resources.Identifier
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.server.level.ServerPlayer
@@ -75,9 +79,12 @@ object StandInServer : MinecraftServer(false) {
             }
         }
         printRegistrations()
+        PayloadTypeRegistry.channels.keys.forEach { println("payload channel registered: $it") }
+        registerReload()
         CommandRegistrationCallback.EVENT.listeners.forEach { it.register(dispatcher, CommandBuildContext(registryAccess()), Commands.CommandSelection.ALL) }
         dispatcher.root.children.forEach { println("command registered: /${it.name}") }
         ServerLifecycleEvents.SERVER_STARTING.listeners.forEach { it.onServerStarting(this) }
+        reloadPacks()
         mods.forEach { loadRecipes(it.second) }
         ServerLifecycleEvents.SERVER_STARTED.listeners.forEach { it.onServerStarted(this) }
         awaitTasks()
@@ -93,6 +100,27 @@ object StandInServer : MinecraftServer(false) {
             println("command error: ${e.message}")
         }
         awaitTasks()
+    }
+
+    /** Prints what the command tree suggests at the end of the partly typed [command]. */
+    private fun suggest(command: String) {
+        val suggestions = dispatcher.getCompletionSuggestions(dispatcher.parse(command, source)).join()
+        println("suggestions: " + suggestions.list.joinToString(", ") { it.text }.ifEmpty { "none" })
+    }
+
+    /** The game's own /reload: scans the data packs again. */
+    private fun registerReload() = dispatcher.register(LiteralArgumentBuilder.literal<CommandSourceStack>("reload").requires { it.hasPermission(2) }.executes {
+        it.source.sendSystemMessage(Component.literal("Reloading!"))
+        reloadPacks()
+        0
+    })
+
+    /** Asks the pack sources for their data packs, as the game does at start and on /reload, and prints them. */
+    private fun reloadPacks() {
+        getPackRepository().reload()
+        val packs = getPackRepository().getAvailablePacks()
+        if (packs.isEmpty()) println("no data packs")
+        packs.forEach { println("data pack \"${it.getTitle().getString()}\": ${it.resources.root}") }
     }
 
     private fun instantiate(name: String): Any {
@@ -169,6 +197,7 @@ object StandInServer : MinecraftServer(false) {
     /** Runs one console line. */
     fun execute(line: String) {
         if (line.startsWith("/")) return command(line.substring(1))
+        if (line.startsWith("suggest /")) return suggest(line.substring("suggest /".length))
         val words = line.trim().split(Regex("\\s+"))
         val items = words.drop(1).map { it to item(it) }
         items.firstOrNull { it.second == null && it.first.toIntOrNull() == null }?.let { return println("unknown item ${it.first}") }
