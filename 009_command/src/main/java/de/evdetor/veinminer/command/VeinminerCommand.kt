@@ -7,6 +7,7 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder.Companion.argument
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.config.ConfigManager
 import de.evdetor.veinminer.config.Group
+import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 import net.minecraft.class_2247
 import net.minecraft.class_2257
@@ -34,8 +35,41 @@ object VeinminerCommand {
                 .then(literal<class_2168>("reload").executes(ReloadConfigCommand(null)))
                 .then(literal<class_2168>("toggle").executes(ToggleActiveCommand(null)))
                 .then(groups(context))
+                .then(settings())
         )
     }
+
+    /**
+     * `settings <name>` shows a setting, `settings <name> <value>` changes and saves it. Changes to the
+     * enchantment settings take effect after a restart, so their replies say so.
+     */
+    private fun settings() = CommandNodeBuilder(literal<class_2168>("settings")).apply {
+        applySetting<Boolean>("metrics", { ConfigManager.settings.metrics }, { v, _ -> ConfigManager.settings.metrics = v })
+        applySetting<Int>("maxLevel", { ConfigManager.enchantSettings.maxLevel }, { v, _ -> ConfigManager.enchantSettings.maxLevel = v }, true)
+        applySetting<Int>("weight", { ConfigManager.enchantSettings.weight }, { v, _ -> ConfigManager.enchantSettings.weight = v }, true)
+        applySetting<Int>("minCost", { ConfigManager.enchantSettings.minCost }, { v, _ -> ConfigManager.enchantSettings.minCost = v }, true)
+        applySetting<Int>("minCostPerLevel", { ConfigManager.enchantSettings.minCostPerLevel }, { v, _ -> ConfigManager.enchantSettings.minCostPerLevel = v }, true)
+        applySetting<Int>("maxCost", { ConfigManager.enchantSettings.maxCost }, { v, _ -> ConfigManager.enchantSettings.maxCost = v }, true)
+        applySetting<Int>("maxCostPerLevel", { ConfigManager.enchantSettings.maxCostPerLevel }, { v, _ -> ConfigManager.enchantSettings.maxCostPerLevel = v }, true)
+        applySetting<Int>("anvilCost", { ConfigManager.enchantSettings.anvilCost }, { v, _ -> ConfigManager.enchantSettings.anvilCost = v }, true)
+        applySetting<String>("supportedItems", { ConfigManager.enchantSettings.supportedItems }, { v, _ -> ConfigManager.enchantSettings.supportedItems = v }, true)
+        applySetting<Boolean>("inEnchantingTable", { ConfigManager.enchantSettings.inEnchantingTable }, { v, _ -> ConfigManager.enchantSettings.inEnchantingTable = v }, true)
+        applySetting<Boolean>("tradeable", { ConfigManager.enchantSettings.tradeable }, { v, _ -> ConfigManager.enchantSettings.tradeable = v }, true)
+        applySetting<Boolean>("lootable", { ConfigManager.enchantSettings.lootable }, { v, _ -> ConfigManager.enchantSettings.lootable = v }, true)
+        applySetting<Boolean>("treasure", { ConfigManager.enchantSettings.treasure }, { v, _ -> ConfigManager.enchantSettings.treasure = v }, true)
+        applySetting<String>("fallback", { ConfigManager.enchantSettings.fallback }, { v, _ -> ConfigManager.enchantSettings.fallback = v }, true)
+    }.brigadier
+
+    /**
+     * Adds the literal [name] for one setting of type [T]: run bare it shows [currentConsumer]'s value,
+     * and its `<name>-new` argument of T's kind hands the new value to [consumer] (see [SettingCommandBuilder002]).
+     */
+    private inline fun <reified T> CommandNodeBuilder<class_2168>.applySetting(
+        name: String,
+        noinline currentConsumer: (CommandContext<class_2168>) -> T?,
+        noinline consumer: (T, CommandContext<class_2168>) -> Unit,
+        restart: Boolean = false,
+    ) = literal(name) { SettingCommandBuilder002(name, typeOf<T>(), currentConsumer, consumer, restart)(this) }
 
     /**
      * `groups create <group> [with <block> [<block>]]`, `list`, `print <group>`, `remove <group>`, `help`,
