@@ -100,7 +100,8 @@ internal object Metrics {
 
     private fun send(kind: String, body: JsonObject, logger: Logger): Boolean {
         val payload = body.toString().encodeToByteArray()
-        val con = URI("$API$kind").toURL().openConnection() as HttpURLConnection
+        // The system property veinminer.metrics.url replaces the base address, e.g. to reach a receiver on this machine.
+        val con = URI(System.getProperty("veinminer.metrics.url", API) + kind).toURL().openConnection() as HttpURLConnection
         return try {
             con.requestMethod = "POST"
             con.doOutput = true

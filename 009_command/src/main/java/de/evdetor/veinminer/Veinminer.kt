@@ -4,6 +4,7 @@ import de.evdetor.veinminer.command.ActiveHost
 import de.evdetor.veinminer.command.VeinminerCommand
 import de.evdetor.veinminer.command.VeinminerHost
 import de.evdetor.veinminer.config.ConfigManager
+import de.evdetor.veinminer.utils.ServerMetrics
 import de.evdetor.veinminer.utils.mcServer
 import net.fabricmc.api.ModInitializer
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback
@@ -35,6 +36,10 @@ object Veinminer : ModInitializer {
             Silk.server = server
             mcServer = server
             ConfigManager.reload()
+        }
+        // No enchantment pack version exists yet; null leaves it out of the report.
+        ServerLifecycleEvents.SERVER_STARTED.register { server ->
+            ServerMetrics.start(ConfigManager, "fabric", !server.isDedicatedServer()) { null }
         }
     }
 }

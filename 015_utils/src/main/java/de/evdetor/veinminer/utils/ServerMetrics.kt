@@ -5,6 +5,7 @@ import de.evdetor.veinminer.command.ActiveHost
 import de.evdetor.veinminer.config.BaseConfigManager
 import de.evdetor.veinminer.data.VeinminerEnchantSettings
 import de.evdetor.veinminer.data.VeinminerSettings
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.put
@@ -34,7 +35,18 @@ object ServerMetrics {
         val file = config.configDir.resolve("metrics-server.json")
         // The metrics setting is passed as a lambda, so it is read from the current config and not
         // fixed at start.
-        Metrics.start("server", file, host.logger, hint, { config.settings.metrics }) { id ->
+        Metrics.start("server", file, host.logger, hint, { config.settings.metrics }, payload(config, platform, integrated, enchantVersion))
+    }
+
+    /** Builds the report around the stable id. */
+    internal fun payload(
+        config: BaseConfigManager<*>,
+        platform: String,
+        integrated: Boolean,
+        enchantVersion: () -> String?
+    ): (String) -> JsonObject {
+        val host = ActiveHost.host
+        return { id ->
             buildJsonObject {
                 put("id", id)
                 put("platform", platform)
