@@ -20,8 +20,8 @@ import kotlinx.serialization.json.putJsonObject
 object EnchantmentPack {
     private const val ENCHANTMENT = "veinminer:veinminer"
 
-    /** The data-pack format of Minecraft 1.21 and 1.21.1, whose enchantment files this pack is written in. */
-    private const val PACK_FORMAT = 48
+    /** The data-pack format of Minecraft 1.21 and 1.21.1, whose enchantment files this pack is written in; also the pack's version in the statistics. */
+    const val PACK_FORMAT = 48
 
     /** The enchantment tags and the settings that put the enchantment in them. */
     private val tags = mapOf<String, (VeinminerEnchantSettings) -> Boolean>(
