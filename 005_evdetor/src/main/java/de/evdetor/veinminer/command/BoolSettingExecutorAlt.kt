@@ -6,7 +6,7 @@ import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
 /**
- * Boolean setting handler with the same steps as BoolSettingExecutor: apply, save, report.
+ * Boolean setting handler with the same steps as BoolSettingExecutor005: apply, save, report.
  */
 class BoolSettingExecutorAlt(
     private val name: String,

@@ -3,7 +3,7 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import net.minecraft.commands.CommandSourceStack
 
-class DoubleSettingArgument(
+class DoubleSettingArgument2(
     private val name: String,
     private val consumer: (value: Any, ctx: CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean

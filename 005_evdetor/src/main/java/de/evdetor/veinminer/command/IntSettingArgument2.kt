@@ -3,13 +3,13 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import net.minecraft.commands.CommandSourceStack
 
-class IntSettingArgument(
+class IntSettingArgument2(
     private val name: String,
     private val consumer: (value: Any, ctx: CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(argument: CommandNodeBuilder<CommandSourceStack>) {
         // The node must declare an integer argument named "<name>-new" for the executor.
-        argument.executesAsync(IntSettingExecutor(name, consumer, restart))
+        argument.executesAsync(IntSettingExecutor005(name, consumer, restart))
     }
 }

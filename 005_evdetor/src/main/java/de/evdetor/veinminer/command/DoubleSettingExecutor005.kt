@@ -8,7 +8,7 @@ import net.minecraft.commands.CommandSourceStack
 /**
  * Applies argument "<name>-new", saves the config, then reports the change.
  */
-class DoubleSettingExecutor(val name: String, val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, val restart: Boolean) : (CommandContext<CommandSourceStack>) -> Unit {
+class DoubleSettingExecutor005(val name: String, val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, val restart: Boolean) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(ctx: CommandContext<CommandSourceStack>) {
         // Key must match the argument name SettingLiteralNode registers, or Brigadier throws.
         val value = DoubleArgumentType.getDouble(ctx, "$name-new")
