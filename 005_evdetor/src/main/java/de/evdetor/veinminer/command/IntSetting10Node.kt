@@ -4,11 +4,11 @@ import net.minecraft.commands.CommandSourceStack
 import com.mojang.brigadier.context.CommandContext
 
 /**
- * Builder step that attaches an IntSetting10Executor, passing name, consumer and restart through
+ * Builder step that attaches an IntSetting11Executor, passing name, consumer and restart through
  * unchanged.
  */
 class IntSetting10Node(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
-        p1.executesAsync(IntSetting10Executor(name, consumer, restart))
+        p1.executesAsync(IntSetting11Executor(name, consumer, restart))
     }
 }

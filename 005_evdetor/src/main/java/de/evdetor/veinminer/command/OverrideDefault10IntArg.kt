@@ -10,6 +10,6 @@ import net.minecraft.commands.CommandSourceStack
 class OverrideDefault10IntArg(private val name: String, private val consumer: (Double, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) :
     Function1<CommandNodeBuilder<CommandSourceStack>, Unit> {
     override fun invoke(node: CommandNodeBuilder<CommandSourceStack>) {
-        node.executesAsync(OverrideDefault10IntArgExecutor(name, consumer, restart))
+        node.executesAsync(IntSettingExecutor(name, consumer, restart))
     }
 }

@@ -18,10 +18,10 @@ class SettingLiteralNode(val name: String, val currentConsumer: (CommandContext<
                 builder.boolArg("$name-new", BoolSettingNode(name, consumer, restart))
             }
             typeOf<Int>(), typeOf<Int?>() -> {
-                builder.intArg("$name-new", 0, executor = IntSettingNode(name, consumer, restart))
+                builder.intArg("$name-new", 0, builder = IntSettingNode(name, consumer, restart))
             }
             typeOf<Double>(), typeOf<Double?>() -> {
-                builder.doubleArg("$name-new", 0.0, 1.0, executor = DoubleSettingNode2(name, consumer, restart))
+                builder.doubleArg("$name-new", 0.0, 1.0, builder = DoubleSettingNode2(name, consumer, restart))
             }
             else -> {}
         }
