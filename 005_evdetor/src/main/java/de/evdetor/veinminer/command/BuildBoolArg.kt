@@ -6,7 +6,7 @@ import net.minecraft.commands.CommandSourceStack
 /** Registers the executor on a boolean argument node. */
 class BuildBoolArg(
     private val name: String,
-    private val consumer: (Any, CommandContext<*>) -> Unit,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(boolArg: CommandNodeBuilder<CommandSourceStack>) {

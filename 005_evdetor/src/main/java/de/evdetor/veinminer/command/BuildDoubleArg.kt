@@ -5,7 +5,7 @@ import net.minecraft.commands.CommandSourceStack
 
 class BuildDoubleArg(
     private val name: String,
-    private val consumer: (Any, CommandContext<*>) -> Unit,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(doubleArg: CommandNodeBuilder<CommandSourceStack>) {

@@ -7,7 +7,7 @@ import net.minecraft.commands.CommandSourceStack
 
 class BuildDoubleExecutor(
     private val name: String,
-    private val consumer: (Any, CommandContext<*>) -> Unit,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
