@@ -9,6 +9,7 @@ import de.evdetor.veinminer.event.EventState
 import de.evdetor.veinminer.network.NetworkManager
 import de.evdetor.veinminer.network.PacketCodec
 import de.evdetor.veinminer.network.PacketCodecs
+import de.evdetor.veinminer.utils.ServerMetrics
 import de.evdetor.veinminer.utils.mcServer
 import net.fabricmc.api.ModInitializer
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback
@@ -51,6 +52,10 @@ object Veinminer : ModInitializer {
             ConfigManager.reload()
             EventState.enchantmentActive = true
             server.getPackRepository().addSource(EnchantmentPackSource)
+        }
+        // The enchantment pack's version is the data-pack format it is written in.
+        ServerLifecycleEvents.SERVER_STARTED.register { server ->
+            ServerMetrics.start(ConfigManager, "fabric", !server.isDedicatedServer()) { EnchantmentPack.PACK_FORMAT.toString() }
         }
     }
 }
