@@ -1,6 +1,6 @@
 /*
  * Attaches the integer executor to the "-new" argument node created for a setting, forwarding the
- * name, the value consumer and the restart flag unchanged.
+ * name, the value consumer (its result is dropped) and the restart flag.
  */
 package de.evdetor.veinminer.command
 
@@ -13,6 +13,6 @@ class TypedIntSettingSetup(
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(parameter: CommandNodeBuilder<CommandSourceStack>) {
-        parameter.executesAsync(IntSettingExecutor002(name, consumer, restart))
+        parameter.executesAsync(IntArgExecutor002(name, { value, context -> consumer(value, context) }, restart))
     }
 }

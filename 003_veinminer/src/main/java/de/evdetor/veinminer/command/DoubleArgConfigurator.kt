@@ -10,6 +10,6 @@ class DoubleArgConfigurator(private val name: String, private val consumer: (Any
      * created.
      */
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
-        builder.executesAsync(DoubleArgExecutor(name, consumer, restart))
+        builder.executesAsync(DoubleArgExecutor3(name, consumer, restart))
     }
 }

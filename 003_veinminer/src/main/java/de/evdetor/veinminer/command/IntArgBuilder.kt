@@ -10,6 +10,6 @@ class IntArgBuilder(
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(it: CommandNodeBuilder<class_2168>) {
         // Attaches the executor that applies the integer argument to this setting.
-        it.executesAsync(IntSettingExecutor(name, consumer, restart))
+        it.executesAsync(IntSettingExecutor2(name, consumer, restart))
     }
 }

@@ -12,7 +12,7 @@ class IntSetting(
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
-        builder.executesAsync(IntSettingExecutor(name, consumer, restart))
+        builder.executesAsync(IntSettingExecutor2(name, consumer, restart))
     }
 
 }

@@ -11,6 +11,6 @@ class IntSettingBuilder(
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // The executor reads the "<name>-new" integer, which is already at least 0, and applies
         // it.
-        builder.executesAsync(IntSettingExecutor(name, consumer, restart))
+        builder.executesAsync(IntSettingExecutor2(name, consumer, restart))
     }
 }

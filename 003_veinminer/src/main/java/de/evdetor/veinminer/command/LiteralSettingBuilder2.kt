@@ -26,7 +26,7 @@ internal class LiteralSettingBuilder2(
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
                 // Every executor reads its argument back by this same "$name-new" key, so renaming
                 // it here breaks all of them.
-                builder.boolArg("$name-new", BoolSettingBuilder(name, consumer, restart))
+                builder.boolArg("$name-new", BoolSettingBuilder2(name, consumer, restart))
             }
             typeOf<Int>(), typeOf<Int?>() -> {
                 // Brigadier rejects values below 0 before the executor runs.
