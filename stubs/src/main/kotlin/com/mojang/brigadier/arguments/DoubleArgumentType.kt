@@ -7,19 +7,10 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException
 
 /** A double between [minimum] and [maximum] (both included). */
 class DoubleArgumentType private constructor(val minimum: Double, val maximum: Double) : ArgumentType<Double> {
-    override fun parse(reader: StringReader): Double {
-        val start = reader.cursor
-        val result = reader.readDouble()
-        if (result < minimum) {
-            reader.cursor = start
-            throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.doubleTooLow().createWithContext(reader, result, minimum)
-        }
-        if (result > maximum) {
-            reader.cursor = start
-            throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.doubleTooHigh().createWithContext(reader, result, maximum)
-        }
-        return result
-    }
+    override fun parse(reader: StringReader): Double = reader.readBounded(
+        StringReader::readDouble, minimum, maximum,
+        CommandSyntaxException.BUILT_IN_EXCEPTIONS.doubleTooLow(), CommandSyntaxException.BUILT_IN_EXCEPTIONS.doubleTooHigh(),
+    )
 
     override fun toString(): String = "doubleArg($minimum, $maximum)"
 

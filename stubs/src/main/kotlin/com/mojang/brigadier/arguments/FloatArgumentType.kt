@@ -7,19 +7,10 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException
 
 /** A float between [minimum] and [maximum] (both included). */
 class FloatArgumentType private constructor(val minimum: Float, val maximum: Float) : ArgumentType<Float> {
-    override fun parse(reader: StringReader): Float {
-        val start = reader.cursor
-        val result = reader.readFloat()
-        if (result < minimum) {
-            reader.cursor = start
-            throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.floatTooLow().createWithContext(reader, result, minimum)
-        }
-        if (result > maximum) {
-            reader.cursor = start
-            throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.floatTooHigh().createWithContext(reader, result, maximum)
-        }
-        return result
-    }
+    override fun parse(reader: StringReader): Float = reader.readBounded(
+        StringReader::readFloat, minimum, maximum,
+        CommandSyntaxException.BUILT_IN_EXCEPTIONS.floatTooLow(), CommandSyntaxException.BUILT_IN_EXCEPTIONS.floatTooHigh(),
+    )
 
     override fun toString(): String = "floatArg($minimum, $maximum)"
 

@@ -7,19 +7,10 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException
 
 /** An integer between [minimum] and [maximum] (both included). */
 class IntegerArgumentType private constructor(val minimum: Int, val maximum: Int) : ArgumentType<Int> {
-    override fun parse(reader: StringReader): Int {
-        val start = reader.cursor
-        val result = reader.readInt()
-        if (result < minimum) {
-            reader.cursor = start
-            throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.integerTooLow().createWithContext(reader, result, minimum)
-        }
-        if (result > maximum) {
-            reader.cursor = start
-            throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.integerTooHigh().createWithContext(reader, result, maximum)
-        }
-        return result
-    }
+    override fun parse(reader: StringReader): Int = reader.readBounded(
+        StringReader::readInt, minimum, maximum,
+        CommandSyntaxException.BUILT_IN_EXCEPTIONS.integerTooLow(), CommandSyntaxException.BUILT_IN_EXCEPTIONS.integerTooHigh(),
+    )
 
     override fun toString(): String = "integer($minimum, $maximum)"
 

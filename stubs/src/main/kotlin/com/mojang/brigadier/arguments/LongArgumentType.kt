@@ -7,19 +7,10 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException
 
 /** A long between [minimum] and [maximum] (both included). */
 class LongArgumentType private constructor(val minimum: Long, val maximum: Long) : ArgumentType<Long> {
-    override fun parse(reader: StringReader): Long {
-        val start = reader.cursor
-        val result = reader.readLong()
-        if (result < minimum) {
-            reader.cursor = start
-            throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.longTooLow().createWithContext(reader, result, minimum)
-        }
-        if (result > maximum) {
-            reader.cursor = start
-            throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.longTooHigh().createWithContext(reader, result, maximum)
-        }
-        return result
-    }
+    override fun parse(reader: StringReader): Long = reader.readBounded(
+        StringReader::readLong, minimum, maximum,
+        CommandSyntaxException.BUILT_IN_EXCEPTIONS.longTooLow(), CommandSyntaxException.BUILT_IN_EXCEPTIONS.longTooHigh(),
+    )
 
     override fun toString(): String = "longArg($minimum, $maximum)"
 

@@ -8,6 +8,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException
 import java.util.UUID
 import net.minecraft.ChatFormatting
 import net.minecraft.commands.CommandBuildContext
+import net.minecraft.core.Registry
 import net.minecraft.core.particles.ParticleOptions
 import net.minecraft.nbt.CompoundTag
 import net.minecraft.nbt.Tag
@@ -61,4 +62,11 @@ object ResourceLocationArgument {
 
     @JvmStatic fun id(): ArgumentType<Identifier> = ID
     @JvmStatic fun method_9441() = id()
+}
+
+/** Reads an id and gives what [registry] holds under it; an unknown id fails as "Unknown <what> '<id>'". */
+fun <T> StringReader.readRegistered(registry: Registry<T>, what: String): T {
+    val start = cursor
+    val id = ResourceLocationArgument.id().parse(this)
+    return registry.getValue(id) ?: throw CommandSyntaxException("Unknown $what '$id'", string, start)
 }

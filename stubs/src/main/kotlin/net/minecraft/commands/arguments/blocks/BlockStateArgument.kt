@@ -3,9 +3,8 @@ package net.minecraft.commands.arguments.blocks
 
 import com.mojang.brigadier.StringReader
 import com.mojang.brigadier.arguments.ArgumentType
-import com.mojang.brigadier.exceptions.CommandSyntaxException
 import net.minecraft.commands.CommandBuildContext
-import net.minecraft.commands.arguments.ResourceLocationArgument
+import net.minecraft.commands.arguments.readRegistered
 import net.minecraft.core.registries.Registries
 import net.minecraft.world.level.block.state.BlockState
 
@@ -15,13 +14,8 @@ class BlockInput(private val state: BlockState) {
 }
 
 class BlockStateArgument private constructor(private val context: CommandBuildContext) : ArgumentType<BlockInput> {
-    override fun parse(reader: StringReader): BlockInput {
-        val start = reader.cursor
-        val id = ResourceLocationArgument.id().parse(reader)
-        val block = context.registries.lookupOrThrow(Registries.BLOCK).getValue(id)
-            ?: throw CommandSyntaxException("Unknown block type '$id'", reader.string, start)
-        return BlockInput(block.defaultBlockState())
-    }
+    override fun parse(reader: StringReader) =
+        BlockInput(reader.readRegistered(context.registries.lookupOrThrow(Registries.BLOCK), "block type").defaultBlockState())
 
     companion object {
         @JvmStatic fun block(context: CommandBuildContext) = BlockStateArgument(context)

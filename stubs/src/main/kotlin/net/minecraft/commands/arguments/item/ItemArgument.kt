@@ -3,9 +3,8 @@ package net.minecraft.commands.arguments.item
 
 import com.mojang.brigadier.StringReader
 import com.mojang.brigadier.arguments.ArgumentType
-import com.mojang.brigadier.exceptions.CommandSyntaxException
 import net.minecraft.commands.CommandBuildContext
-import net.minecraft.commands.arguments.ResourceLocationArgument
+import net.minecraft.commands.arguments.readRegistered
 import net.minecraft.core.registries.Registries
 import net.minecraft.world.item.Item
 
@@ -15,13 +14,7 @@ class ItemInput(private val item: Item) {
 }
 
 class ItemArgument private constructor(private val context: CommandBuildContext) : ArgumentType<ItemInput> {
-    override fun parse(reader: StringReader): ItemInput {
-        val start = reader.cursor
-        val id = ResourceLocationArgument.id().parse(reader)
-        val item = context.registries.lookupOrThrow(Registries.ITEM).getValue(id)
-            ?: throw CommandSyntaxException("Unknown item '$id'", reader.string, start)
-        return ItemInput(item)
-    }
+    override fun parse(reader: StringReader) = ItemInput(reader.readRegistered(context.registries.lookupOrThrow(Registries.ITEM), "item"))
 
     companion object {
         @JvmStatic fun item(context: CommandBuildContext) = ItemArgument(context)
