@@ -49,7 +49,7 @@ object Veinminer : ModInitializer {
         ServerLifecycleEvents.SERVER_STARTING.register { server ->
             Silk.server = server
             mcServer = server
-            ConfigManager.reload()
+            ConfigManager.groupsRaw.forEach(ConfigManager::parse)
             EventState.enchantmentActive = true
             server.getPackRepository().addSource(EnchantmentPackSource)
         }
