@@ -6,7 +6,6 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
-import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
 import net.minecraft.commands.arguments.BooleanArgument
 
@@ -16,8 +15,7 @@ class BoolSettingExecutor002(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(command: CommandContext<CommandSourceStack>) {
-        // The value is cast to the setting's type
-        val new = BooleanArgument.getBool(command, "$name-new") as TriState
+        val new = BooleanArgument.getBool(command, "$name-new")
         consumer(new, command)
         // Saving follows the consumer, so the stored config always reflects the value just
         // applied.

@@ -17,7 +17,7 @@ internal class DoubleArgExecutor002(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(p1: CommandContext<CommandSourceStack>) {
-        val element = DoubleArgument.getDouble(p1, name + "-new") as Int
+        val element = DoubleArgument.getDouble(p1, name + "-new")
         consumer.invoke(element, p1)
         // The save comes after the consumer so that the persisted config contains the new value.
         ActiveConfig.bridge.save()

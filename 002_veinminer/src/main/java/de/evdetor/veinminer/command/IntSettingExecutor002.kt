@@ -6,7 +6,6 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
-import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
 import net.minecraft.commands.arguments.IntegerArgument
 
@@ -16,8 +15,7 @@ class IntSettingExecutor002(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(command: CommandContext<CommandSourceStack>) {
-        // The value is cast to the setting's type
-        val new = IntegerArgument.getInteger(command, "$name-new") as TriState
+        val new = IntegerArgument.getInteger(command, "$name-new")
         consumer(new, command)
         // The save runs after the consumer, so the persisted config matches the value just set.
         ActiveConfig.bridge.save()

@@ -24,7 +24,7 @@ internal class TriStateArgExecutor002(
         val element = (TriState.parse(raw) ?: run {
             p1.source.sendSystemMessage(with(VeinminerCommand) { VeinminerCommand.error("Valid values: ") + VeinminerCommand.value(TriState.entries.joinToString("|")) })
             return
-        }) as Int
+        })
         consumer.invoke(element, p1)
         // The save comes after the consumer so that the persisted config contains the parsed
         // value.

@@ -15,8 +15,7 @@ class TypedDoubleSettingExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(command: CommandContext<CommandSourceStack>) {
-        // The value is cast to the setting's type
-        val new = DoubleArgument.getDouble(command, "$name-new") as Int
+        val new = DoubleArgument.getDouble(command, "$name-new")
         consumer(new, command)
         // Saving runs after the consumer so the stored config holds the value just applied, and it
         // runs once for every single change.

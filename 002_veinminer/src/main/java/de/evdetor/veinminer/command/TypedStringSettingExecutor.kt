@@ -15,8 +15,7 @@ class TypedStringSettingExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(command: CommandContext<CommandSourceStack>) {
-        // The value is cast to the setting's type
-        val new = StringArgument.getString(command, "$name-new") as Int
+        val new = StringArgument.getString(command, "$name-new")
         consumer(new, command)
         // The config is saved only after the consumer has run, so a change is persisted the moment
         // it is applied.

@@ -27,8 +27,7 @@ class TypedTriStateSettingExecutor(
             // setting and the stored config untouched.
             return
         }
-        // The value is cast to the setting's type
-        val new = state as Int
+        val new = state
         consumer(new, command)
         ActiveConfig.bridge.save()
         command.source.sendSystemMessage(

@@ -32,7 +32,7 @@ class ApplySettingBuilder(
             }
             typeOf<String>(), typeOf<String?>() -> node.greedyStringArg("${name}-new") {
                 executesAsync {
-                    val value = StringArgumentType.getString(it, "$name-new") as Boolean
+                    val value = StringArgumentType.getString(it, "$name-new")
                     consumer(value, it)
                     ActiveConfig.bridge.save()
                     it.source.method_45068(
@@ -58,7 +58,7 @@ class ApplySettingBuilder(
                         return@executesAsync
                     }
 
-                    val newValue = parsed as Boolean
+                    val newValue = parsed
                     consumer(newValue, it)
                     ActiveConfig.bridge.save()
                     it.source.method_45068(

@@ -17,8 +17,7 @@ class BoolArgExecutor4(
      * restart appends a restart note.
      */
     override fun invoke(p1: CommandContext<class_2168>) {
-        // The setting of this builder is a Double, so the argument is cast to it
-        val value = BoolArgumentType.getBool(p1, "$name-new") as Double
+        val value = BoolArgumentType.getBool(p1, "$name-new")
         consumer(value, p1)
         ActiveConfig.bridge.save()
         val message = if (restart) {

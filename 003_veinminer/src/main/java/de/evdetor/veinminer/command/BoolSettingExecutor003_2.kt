@@ -15,8 +15,7 @@ class BoolSettingExecutor003_2(
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
-        // the setting's value type is Int
-        val newValue = BoolArgumentType.getBool(ctx, "$name-new") as Int
+        val newValue = BoolArgumentType.getBool(ctx, "$name-new")
         consumer(newValue, ctx)
         // If saving throws, no confirmation is sent, though the consumer has already run.
         ActiveConfig.bridge.save()

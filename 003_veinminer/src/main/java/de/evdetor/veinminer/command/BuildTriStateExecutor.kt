@@ -30,8 +30,7 @@ class BuildTriStateExecutor(
             )
             return
         }
-        // Cast to the setting's value type (Boolean)
-        val value = state as Boolean
+        val value = state
         consumer.invoke(value, context)
         // Saved after the consumer applies the value, so the file holds the new setting.
         ActiveConfig.bridge.save()

@@ -15,7 +15,7 @@ class CurrentValueBoolExecutor(
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
-        val bool = BoolArgumentType.getBool(ctx, "${name}-new") as Double
+        val bool = BoolArgumentType.getBool(ctx, "${name}-new")
         consumer(bool, ctx)
         // Saved only after the consumer runs, so the file reflects the value just set.
         ActiveConfig.bridge.save()

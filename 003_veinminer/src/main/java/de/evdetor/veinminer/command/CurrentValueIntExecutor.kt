@@ -15,7 +15,7 @@ class CurrentValueIntExecutor(
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
-        val integer = IntegerArgumentType.getInteger(ctx, "${name}-new") as Double
+        val integer = IntegerArgumentType.getInteger(ctx, "${name}-new")
         consumer(integer, ctx)
         // Saving follows the consumer so the stored config and the reply both show the new value.
         ActiveConfig.bridge.save()

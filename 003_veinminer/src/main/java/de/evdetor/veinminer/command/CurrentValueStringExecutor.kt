@@ -15,7 +15,7 @@ class CurrentValueStringExecutor(
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
-        val double = StringArgumentType.getString(ctx, "${name}-new") as Double
+        val double = StringArgumentType.getString(ctx, "${name}-new")
         consumer(double, ctx)
         // Saving follows the consumer so the stored config already holds the new value.
         ActiveConfig.bridge.save()

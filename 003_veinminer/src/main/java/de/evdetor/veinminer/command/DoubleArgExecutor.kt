@@ -9,7 +9,7 @@ import net.minecraft.class_2168
 
 class DoubleArgExecutor(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = DoubleArgumentType.getDouble(context, "$name-new") as Boolean
+        val value = DoubleArgumentType.getDouble(context, "$name-new")
         consumer(value, context)
         // Saving right after the consumer keeps the change even if building or sending the reply
         // below fails.

@@ -15,8 +15,7 @@ class DoubleExecutor(
     private val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        // The setting's value type is Boolean
-        val value = DoubleArgumentType.getDouble(context, name + "-new") as Boolean
+        val value = DoubleArgumentType.getDouble(context, name + "-new")
         consumer.invoke(value, context)
         // Saving after the consumer runs writes the updated value, not the previous one.
         ActiveConfig.bridge.save()

@@ -14,8 +14,7 @@ class DoubleSettingExecutor(
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
-        // the setting's value type is Int
-        val newValue = DoubleArgumentType.getDouble(ctx, "$name-new") as Int
+        val newValue = DoubleArgumentType.getDouble(ctx, "$name-new")
         consumer(newValue, ctx)
         // If saving throws, no confirmation is sent, though the consumer has already run.
         ActiveConfig.bridge.save()

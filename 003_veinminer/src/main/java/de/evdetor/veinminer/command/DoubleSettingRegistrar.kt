@@ -14,8 +14,7 @@ class DoubleSettingRegistrar(
         // The argument name must match the "$name-new" node created for doubles in
         // SettingArgumentBuilder.
         doubleArg.executesAsync {
-            // The argument is cast to the setting's value type
-            val value = DoubleArgumentType.getDouble(this, "$name-new") as Boolean
+            val value = DoubleArgumentType.getDouble(this, "$name-new")
             // The value is applied before save so the written config includes it.
             consumer(value, this)
             ActiveConfig.bridge.save()

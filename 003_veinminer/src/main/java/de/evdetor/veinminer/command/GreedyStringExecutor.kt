@@ -15,8 +15,7 @@ class GreedyStringExecutor(
     private val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        // The setting's value type is Boolean
-        val value = StringArgumentType.getString(context, name + "-new") as Boolean
+        val value = StringArgumentType.getString(context, name + "-new")
         consumer.invoke(value, context)
         ActiveConfig.bridge.save()
         val changed = VeinminerCommand.settingChanged(name, value)

@@ -14,8 +14,7 @@ class GreedyStringSettingRegistrar(
         // The argument name must match the "$name-new" node created for strings in
         // SettingArgumentBuilder.
         greedyStringArg.executesAsync {
-            // The argument is cast to the setting's value type
-            val value = StringArgumentType.getString(this, "$name-new") as Boolean
+            val value = StringArgumentType.getString(this, "$name-new")
             // The value is applied before save so the written config includes it.
             consumer(value, this)
             ActiveConfig.bridge.save()

@@ -13,7 +13,7 @@ class IntArgExecutor(private val name: String, private val consumer: (Any, Comma
      * any feedback goes out.
      */
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = IntegerArgumentType.getInteger(context, "$name-new") as Boolean
+        val value = IntegerArgumentType.getInteger(context, "$name-new")
         consumer(value, context)
         ActiveConfig.bridge.save()
         val feedback = with(VeinminerCommand) { if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value) }

@@ -13,8 +13,7 @@ class IntArgExecutor5(
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(p1: CommandContext<class_2168>) {
-        // The setting of this builder is a Double, so the argument is cast to it
-        val value = IntegerArgumentType.getInteger(p1, "$name-new") as Double
+        val value = IntegerArgumentType.getInteger(p1, "$name-new")
         // The value is handed to the consumer before saving, so the save includes it; the reply
         // appends the restart note only when restart is set.
         consumer(value, p1)

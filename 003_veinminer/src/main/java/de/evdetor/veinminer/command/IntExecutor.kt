@@ -15,8 +15,7 @@ class IntExecutor(
     private val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        // The setting's value type is Boolean
-        val value = IntegerArgumentType.getInteger(context, name + "-new") as Boolean
+        val value = IntegerArgumentType.getInteger(context, name + "-new")
         consumer.invoke(value, context)
         // Saved before replying, so a save that throws sends no change message.
         ActiveConfig.bridge.save()

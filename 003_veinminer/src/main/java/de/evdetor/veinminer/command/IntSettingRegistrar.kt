@@ -14,8 +14,7 @@ class IntSettingRegistrar(
         // The argument name must match the "$name-new" node created for ints in
         // SettingArgumentBuilder.
         intArg.executesAsync {
-            // The argument is cast to the setting's value type
-            val value = IntegerArgumentType.getInteger(this, "$name-new") as Boolean
+            val value = IntegerArgumentType.getInteger(this, "$name-new")
             // The value is applied before save so the written config includes it.
             consumer(value, this)
             ActiveConfig.bridge.save()

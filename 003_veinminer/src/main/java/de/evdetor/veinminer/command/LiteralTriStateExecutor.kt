@@ -25,8 +25,7 @@ class LiteralTriStateExecutor(
             return
         }
 
-        // The setting of this builder is a Boolean, so the parsed state is cast to it
-        val value = state as Boolean
+        val value = state
         consumer(value, p1)
         // Save follows the consumer, so the consumer's change is in place before the config is
         // written.

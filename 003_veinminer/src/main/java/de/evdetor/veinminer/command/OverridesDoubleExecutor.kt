@@ -11,8 +11,7 @@ class OverridesDoubleExecutor(
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        // Cast to the setting's value type (Int)
-        val value = DoubleArgumentType.getDouble(context, name + "-new") as Int
+        val value = DoubleArgumentType.getDouble(context, name + "-new")
         // The consumer applies the value first, so saving afterwards writes the new setting.
         consumer.invoke(value, context)
         ActiveConfig.bridge.save()

@@ -14,7 +14,7 @@ class SettingBoolBuilder(private val name: String, private val consumer: (newVal
     override fun invoke(literal: CommandNodeBuilder<class_2168>) {
         literal.apply {
             executesAsync {
-                val value = BoolArgumentType.getBool(this, "$name-new") as Double
+                val value = BoolArgumentType.getBool(this, "$name-new")
                 consumer(value, this)
                 // Saves only after the consumer has applied the value.
                 ActiveConfig.bridge.save()

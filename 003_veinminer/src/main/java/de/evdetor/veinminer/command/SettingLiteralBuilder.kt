@@ -29,7 +29,7 @@ class SettingLiteralBuilder(
                 typeOf<Boolean>(), typeOf<Boolean?>() -> {
                     boolArg("$name-new") {
                         executesAsync {
-                            val value = BoolArgumentType.getBool(this, "$name-new") as Double
+                            val value = BoolArgumentType.getBool(this, "$name-new")
                             consumer(value, this)
                             ActiveConfig.bridge.save()
                             val msg = VeinminerCommand.settingChanged(name, value)
@@ -44,7 +44,7 @@ class SettingLiteralBuilder(
                     // The lower bound 0 rejects negative numbers during parsing.
                     intArg("$name-new", 0) {
                         executesAsync {
-                            val value = IntegerArgumentType.getInteger(this, "$name-new") as Double
+                            val value = IntegerArgumentType.getInteger(this, "$name-new")
                             consumer(value, this)
                             ActiveConfig.bridge.save()
                             val msg = VeinminerCommand.settingChanged(name, value)
@@ -81,7 +81,7 @@ class SettingLiteralBuilder(
                     // A greedy string takes the rest of the input, spaces included, as the value.
                     greedyStringArg("$name-new") {
                         executesAsync {
-                            val value = StringArgumentType.getString(this, "$name-new") as Double
+                            val value = StringArgumentType.getString(this, "$name-new")
                             consumer(value, this)
                             ActiveConfig.bridge.save()
                             val msg = VeinminerCommand.settingChanged(name, value)
@@ -107,7 +107,7 @@ class SettingLiteralBuilder(
                                 source.method_45068(with(VeinminerCommand) { error("Valid values: ") + value(TriState.entries.joinToString("|")) })
                                 return@executesAsync
                             }
-                            val value = state as Double
+                            val value = state
                             consumer(value, this)
                             ActiveConfig.bridge.save()
                             val msg = VeinminerCommand.settingChanged(name, value)

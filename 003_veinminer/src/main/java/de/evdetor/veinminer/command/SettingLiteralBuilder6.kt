@@ -36,8 +36,7 @@ class SettingLiteralBuilder6(
                 // Brigadier bounds are inclusive, so 0.0 and 1.0 are both accepted.
                 lit.doubleArg(name + "-new", 0.0, 1.0) {
                     executesAsync {
-                        // The setting is typed as Int, so the value is cast to it
-                        val value = DoubleArgumentType.getDouble(this, "${name}-new") as Int
+                        val value = DoubleArgumentType.getDouble(this, "${name}-new")
                         consumer(value, this)
                         // Saving comes after the consumer has applied the value and before the
                         // reply, so the confirmation is only sent once the save call has returned.
@@ -55,8 +54,7 @@ class SettingLiteralBuilder6(
                 // Greedy: takes the rest of the input, so the value may contain spaces.
                 lit.greedyStringArg(name + "-new") {
                     executesAsync {
-                        // The setting is typed as Int, so the value is cast to it
-                        val str = StringArgumentType.getString(this, "${name}-new") as Int
+                        val str = StringArgumentType.getString(this, "${name}-new")
                         consumer(str, this)
                         ActiveConfig.bridge.save()
                         val changed = VeinminerCommand.settingChanged(name, str)
@@ -78,8 +76,7 @@ class SettingLiteralBuilder6(
                         // "|"; the consumer and save are skipped.
                         if (state == null) source.method_45068(with(VeinminerCommand) { VeinminerCommand.error("Valid values: ") + VeinminerCommand.value(TriState.entries.joinToString("|")) })
                         else {
-                            // The setting is typed as Int, so the value is cast to it
-                            val value = state as Int
+                            val value = state
                             consumer(value, this)
                             ActiveConfig.bridge.save()
                             val changed = VeinminerCommand.settingChanged(name, value)

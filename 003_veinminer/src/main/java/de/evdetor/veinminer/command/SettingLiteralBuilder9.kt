@@ -43,7 +43,7 @@ class SettingLiteralBuilder9(
 
             typeOf<Int>(), typeOf<Int?>() -> variables.intArg(name + "-new", 0) {
                 executesAsync { exe ->
-                    val newValue = IntegerArgumentType.getInteger(exe, name + "-new") as Boolean
+                    val newValue = IntegerArgumentType.getInteger(exe, name + "-new")
                     consumer(newValue, exe)
                     ActiveConfig.bridge.save()
                     val description =
@@ -54,7 +54,7 @@ class SettingLiteralBuilder9(
 
             typeOf<Double>(), typeOf<Double?>() -> variables.doubleArg(name + "-new", 0.0, 1.0) {
                 executesAsync { exe ->
-                    val newValue = DoubleArgumentType.getDouble(exe, name + "-new") as Boolean
+                    val newValue = DoubleArgumentType.getDouble(exe, name + "-new")
                     consumer(newValue, exe)
                     ActiveConfig.bridge.save()
                     val description =
@@ -65,7 +65,7 @@ class SettingLiteralBuilder9(
 
             typeOf<String>(), typeOf<String?>() -> variables.greedyStringArg(name + "-new") {
                 executesAsync { exe ->
-                    val newValue = StringArgumentType.getString(exe, name + "-new") as Boolean
+                    val newValue = StringArgumentType.getString(exe, name + "-new")
                     consumer(newValue, exe)
                     ActiveConfig.bridge.save()
                     val description =
@@ -85,7 +85,7 @@ class SettingLiteralBuilder9(
                         exe.source.method_45068(error("Valid values: ") + value(TriState.entries.joinToString("|")))
                         return@executesAsync
                     }
-                    val newValue = state as Boolean
+                    val newValue = state
                     consumer(newValue, exe)
                     ActiveConfig.bridge.save()
                     val description =

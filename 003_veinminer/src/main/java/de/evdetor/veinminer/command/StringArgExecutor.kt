@@ -9,7 +9,7 @@ import net.minecraft.class_2168
 
 class StringArgExecutor(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = StringArgumentType.getString(context, "$name-new") as Boolean
+        val value = StringArgumentType.getString(context, "$name-new")
         consumer(value, context)
         ActiveConfig.bridge.save()
         // Restart-flagged settings get restartNote appended to the confirmation, and others get

@@ -14,8 +14,7 @@ class StringSettingExecutor(
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
-        // the setting's value type is Int
-        val newValue = StringArgumentType.getString(ctx, "$name-new") as Int
+        val newValue = StringArgumentType.getString(ctx, "$name-new")
         consumer(newValue, ctx)
         // If saving throws, no confirmation is sent, though the consumer has already run.
         ActiveConfig.bridge.save()

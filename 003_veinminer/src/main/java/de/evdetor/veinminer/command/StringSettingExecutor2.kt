@@ -14,8 +14,7 @@ class StringSettingExecutor2(
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(it: CommandContext<class_2168>) {
-        // Cast to the setting's value type, which is Boolean here
-        val new = StringArgumentType.getString(it, "$name-new") as Boolean
+        val new = StringArgumentType.getString(it, "$name-new")
         // Apply the value before saving, so the saved config holds it.
         consumer(new, it)
         ActiveConfig.bridge.save()

@@ -25,7 +25,7 @@ class StringSettingExecutor6(
             return
         }
 
-        val newValue = mode as Int
+        val newValue = mode
         consumer(newValue, ctx)
         // Saving comes after the consumer so the written config already holds the new value.
         ActiveConfig.bridge.save()

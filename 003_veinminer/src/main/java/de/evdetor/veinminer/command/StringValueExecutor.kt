@@ -11,7 +11,7 @@ class StringValueExecutor(
     val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = StringArgumentType.getString(context, "$name-new") as Boolean
+        val value = StringArgumentType.getString(context, "$name-new")
         consumer(value, context)
         // Saving follows the consumer so the new value is written out; when restart is set, the
         // reply also carries the restart note.

@@ -13,8 +13,7 @@ class TextArgExecutor(
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(p1: CommandContext<class_2168>) {
-        // The setting of this builder is a Double, so the argument is cast to it
-        val value = StringArgumentType.getString(p1, "$name-new") as Double
+        val value = StringArgumentType.getString(p1, "$name-new")
         // Apply, save, then reply, in that order; with restart set the reply also carries the
         // restart note.
         consumer(value, p1)

@@ -19,7 +19,7 @@ class TriStateArgExecutor(private val name: String, private val consumer: (Any, 
             return
         }
 
-        val value = state as Boolean
+        val value = state
         consumer(value, context)
         ActiveConfig.bridge.save()
         val feedback = with(VeinminerCommand) { if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value) }

@@ -18,8 +18,7 @@ class TriStateExecutor(
             context.source.method_45068(with(VeinminerCommand) { VeinminerCommand.error("Valid values: ") + VeinminerCommand.value(TriState.entries.joinToString("|")) })
             return
         }
-        // The setting's value type is Boolean
-        val value = state as Boolean
+        val value = state
         consumer.invoke(value, context)
         // Persist only after the consumer has applied the parsed state.
         ActiveConfig.bridge.save()

@@ -25,8 +25,7 @@ class TriStateSettingExecutor(
                     error("Valid values: ") + value(TriState.entries.joinToString("|"))
                 }
             )
-        // the setting's value type is Int
-        val parsed = state as Int
+        val parsed = state
         consumer(parsed, ctx)
         // Saving comes after the consumer, so the stored config holds the new value.
         ActiveConfig.bridge.save()

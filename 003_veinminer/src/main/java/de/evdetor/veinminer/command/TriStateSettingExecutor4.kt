@@ -23,8 +23,7 @@ class TriStateSettingExecutor4(
             it.source.method_45068(with(VeinminerCommand) { error("Valid values: ") + value(TriState.entries.joinToString("|")) })
             return
         }
-        // Cast to the setting's value type, which is Boolean here
-        val new = state as Boolean
+        val new = state
         // Apply the value before saving, so the saved config holds it.
         consumer(new, it)
         ActiveConfig.bridge.save()

@@ -36,8 +36,7 @@ class TriStateSettingExecutor5(
                 }
             ); return
         }
-        // The parsed state is cast to the setting's value type
-        val value = state as Boolean
+        val value = state
         // The value is applied before save so the written config includes it.
         consumer(value, ctx)
         ActiveConfig.bridge.save()

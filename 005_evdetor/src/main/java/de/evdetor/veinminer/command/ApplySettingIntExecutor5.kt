@@ -9,8 +9,7 @@ import net.minecraft.commands.CommandSourceStack
 
 class ApplySettingIntExecutor5(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The setting type of this group is Boolean, so the value is cast to it
-        val value = IntegerArgumentType.getInteger(context, name + "-new") as Boolean
+        val value = IntegerArgumentType.getInteger(context, name + "-new")
         // The consumer applies the value before the save, so the written config holds the new
         // setting.
         consumer.invoke(value,context)

@@ -16,8 +16,7 @@ class BoolAsIntArgNode(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // The argument is cast to the setting's value type
-            val value = BoolArgumentType.getBool(it, "$name-new") as Int
+            val value = BoolArgumentType.getBool(it, "$name-new")
             consumer(value, it)
             // Saving follows the consumer so whatever the consumer changed is written.
             ActiveConfig.bridge.save()

@@ -7,8 +7,7 @@ import net.minecraft.commands.CommandSourceStack
 
 class BoolSetting11Executor(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The argument is cast to the setting's value type
-        val value = BoolArgumentType.getBool(context, "$name-new") as Double
+        val value = BoolArgumentType.getBool(context, "$name-new")
         // The consumer receives the value as Any and must cast it to its own type.
         consumer(value, context)
         // Saved before messaging, so a failed save sends no confirmation.

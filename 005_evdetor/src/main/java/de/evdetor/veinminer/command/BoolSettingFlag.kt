@@ -11,8 +11,7 @@ import net.minecraft.commands.CommandSourceStack
 class BoolSettingFlag(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // The argument is cast to the setting's own value type (Int)
-            val value: Any = BoolArgumentType.getBool(this, "$name-new") as Int
+            val value: Any = BoolArgumentType.getBool(this, "$name-new")
             // The value is applied first, so save() writes the changed config.
             consumer(value, this)
             ActiveConfig.bridge.save()

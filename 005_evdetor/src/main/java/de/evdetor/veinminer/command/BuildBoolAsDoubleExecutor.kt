@@ -15,8 +15,7 @@ class BuildBoolAsDoubleExecutor(
      * that name.
      */
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The value is cast to the setting's type (Double)
-        val value = BoolArgumentType.getBool(context, name + "-new") as Double
+        val value = BoolArgumentType.getBool(context, name + "-new")
         // If the consumer throws, the config is not saved and no message is sent.
         consumer(value, context)
         ActiveConfig.bridge.save()

@@ -11,8 +11,7 @@ class BuildDoubleExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The value is cast to the setting's type (Boolean)
-        val value = DoubleArgumentType.getDouble(context, name + "-new") as Boolean
+        val value = DoubleArgumentType.getDouble(context, name + "-new")
         consumer(value, context)
         // The save runs after the consumer, so the stored config matches the value just applied.
         ActiveConfig.bridge.save()

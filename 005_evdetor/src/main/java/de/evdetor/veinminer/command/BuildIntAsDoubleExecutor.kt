@@ -15,8 +15,7 @@ class BuildIntAsDoubleExecutor(
      * source.
      */
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The value is cast to the setting's type (Double)
-        val value = IntegerArgumentType.getInteger(context, name + "-new") as Double
+        val value = IntegerArgumentType.getInteger(context, name + "-new")
         consumer(value, context)
         // Saving follows the consumer, so the persisted config already includes the new value.
         ActiveConfig.bridge.save()

@@ -11,8 +11,7 @@ class BuildIntExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The value is cast to the setting's type (Boolean)
-        val value = IntegerArgumentType.getInteger(context, name + "-new") as Boolean
+        val value = IntegerArgumentType.getInteger(context, name + "-new")
         // The consumer receives the value as Any and must convert it to the setting's type itself.
         consumer(value, context)
         ActiveConfig.bridge.save()

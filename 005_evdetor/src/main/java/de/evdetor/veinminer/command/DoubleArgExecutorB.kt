@@ -17,7 +17,7 @@ class DoubleArgExecutorB(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(c: CommandContext<CommandSourceStack>) {
-        val value: Any = DoubleArgumentType.getDouble(c, "$name-new") as Any as Int
+        val value: Any = DoubleArgumentType.getDouble(c, "$name-new")
         consumer(value, c)
         // Runs after the consumer, so a throwing consumer skips both the save and the
         // confirmation.

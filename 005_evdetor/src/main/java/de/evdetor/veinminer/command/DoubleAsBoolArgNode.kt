@@ -16,8 +16,7 @@ class DoubleAsBoolArgNode(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // The argument is cast to the setting's value type
-            val value = DoubleArgumentType.getDouble(it, "$name-new") as Boolean
+            val value = DoubleArgumentType.getDouble(it, "$name-new")
             consumer(value, it)
             // Saved after the consumer runs, so its change is included.
             ActiveConfig.bridge.save()

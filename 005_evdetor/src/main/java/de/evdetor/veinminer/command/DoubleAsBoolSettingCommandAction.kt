@@ -16,8 +16,7 @@ class DoubleAsBoolSettingCommandAction(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The double argument is cast to the setting's Boolean type
-        val value = context.getArgument("$name-new", Double::class.java) as Boolean
+        val value = context.getArgument("$name-new", Double::class.java)
         consumer(value, context)
         // The config is saved only after the consumer applied the value, before the sender is
         // told.

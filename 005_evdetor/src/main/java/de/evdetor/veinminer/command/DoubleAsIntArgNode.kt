@@ -15,8 +15,7 @@ class DoubleAsIntArgNode(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // The argument is cast to the setting's value type
-            val value = DoubleArgumentType.getDouble(it, "$name-new") as Int
+            val value = DoubleArgumentType.getDouble(it, "$name-new")
             consumer(value, it)
             // Runs after the consumer so the save includes its change. The confirmation is sent
             // only after both.

@@ -14,8 +14,7 @@ class DoubleBoolSettingExecutor(
     private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(ctx: CommandContext<CommandSourceStack>) {
-        // The argument is cast to the setting's type
-        val value: Any = DoubleArgumentType.getDouble(ctx, "$name-new") as Boolean
+        val value: Any = DoubleArgumentType.getDouble(ctx, "$name-new")
         consumer(value, ctx)
         // Saves after the consumer ran, so the stored config already contains the change.
         ActiveConfig.bridge.save()

@@ -16,8 +16,7 @@ class DoubleSettingCommandAction(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The double argument is cast to the setting's Int type
-        val value = context.getArgument("$name-new", Double::class.java) as Int
+        val value = context.getArgument("$name-new", Double::class.java)
         consumer(value, context)
         // Saving only after the consumer ran means the written config already holds the new value.
         ActiveConfig.bridge.save()

@@ -15,8 +15,7 @@ class DoubleSettingExecutorA(
     private val restart: Boolean
 ): (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // cast to the setting's type (Boolean)
-        val value = DoubleArgumentType.getDouble(context, name + "-new") as Boolean
+        val value = DoubleArgumentType.getDouble(context, name + "-new")
         consumer(value, context)
         // Runs after consumer so that the saved config already holds the new value.
         ActiveConfig.bridge.save()

@@ -12,8 +12,7 @@ import net.minecraft.commands.CommandSourceStack
 class DoubleSettingOption(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // The argument is cast to the setting's own value type (Int)
-            val value: Any = DoubleArgumentType.getDouble(this, "$name-new") as Int
+            val value: Any = DoubleArgumentType.getDouble(this, "$name-new")
             // The consumer must run before save() so the file gets the new value.
             consumer(value, this)
             ActiveConfig.bridge.save()

@@ -16,8 +16,7 @@ class IntAsBoolArgNode(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // The argument is cast to the setting's value type
-            val value = IntegerArgumentType.getInteger(it, "$name-new") as Boolean
+            val value = IntegerArgumentType.getInteger(it, "$name-new")
             consumer(value, it)
             ActiveConfig.bridge.save()
             // Only settings with restart set get the restart note.

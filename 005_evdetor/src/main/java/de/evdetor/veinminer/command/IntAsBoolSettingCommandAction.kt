@@ -16,8 +16,7 @@ class IntAsBoolSettingCommandAction(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The int argument is cast to the setting's Boolean type
-        val value = context.getArgument("$name-new", Int::class.java) as Boolean
+        val value = context.getArgument("$name-new", Int::class.java)
         consumer(value, context)
         // The config is saved after the consumer applied the value, so the file reflects the
         // change.

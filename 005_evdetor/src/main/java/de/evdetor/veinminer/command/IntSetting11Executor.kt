@@ -7,8 +7,7 @@ import net.minecraft.commands.CommandSourceStack
 
 class IntSetting11Executor(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The argument is cast to the setting's value type
-        val value = IntegerArgumentType.getInteger(context, "$name-new") as Double
+        val value = IntegerArgumentType.getInteger(context, "$name-new")
         // Runs before the save so the written config includes the change.
         consumer(value, context)
         // If saving throws, the confirmation message below is never sent.

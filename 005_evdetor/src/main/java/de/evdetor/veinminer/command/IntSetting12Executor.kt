@@ -7,8 +7,7 @@ import net.minecraft.commands.CommandSourceStack
 
 class IntSetting12Executor(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The argument is cast to the setting's value type
-        val value = IntegerArgumentType.getInteger(context, "$name-new") as Boolean
+        val value = IntegerArgumentType.getInteger(context, "$name-new")
         // The consumer receives the value as Any and must cast it itself.
         consumer(value, context)
         // Saved before messaging, so the restart note only follows a completed save.

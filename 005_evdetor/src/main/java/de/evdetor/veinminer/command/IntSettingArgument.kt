@@ -12,8 +12,7 @@ import net.minecraft.commands.CommandSourceStack
 class IntSettingArgument(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // The argument is cast to the setting's own value type (Boolean)
-            val value: Any = IntegerArgumentType.getInteger(this, "$name-new") as Boolean
+            val value: Any = IntegerArgumentType.getInteger(this, "$name-new")
             // The value is applied before save(), so the saved config holds it.
             consumer(value, this)
             ActiveConfig.bridge.save()

@@ -15,8 +15,7 @@ class IntSettingExecutorA(
     private val restart: Boolean
 ): (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // cast to the setting's type (Boolean)
-        val value = IntegerArgumentType.getInteger(context, name + "-new") as Boolean
+        val value = IntegerArgumentType.getInteger(context, name + "-new")
         consumer(value, context)
         // Runs after consumer so that the saved config already holds the new value.
         ActiveConfig.bridge.save()

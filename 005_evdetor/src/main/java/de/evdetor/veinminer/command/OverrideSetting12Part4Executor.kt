@@ -11,8 +11,7 @@ class OverrideSetting12Part4Executor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>): Unit {
-        // Value is cast to the setting's type
-        val value = DoubleArgumentType.getDouble(context, name + "-new") as Int
+        val value = DoubleArgumentType.getDouble(context, name + "-new")
         // The consumer applies the value before the config is saved, so the saved file holds the
         // new setting.
         consumer.invoke(value, context)

@@ -11,8 +11,7 @@ class OverrideSetting2Part4Executor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>): Unit {
-        // Value is cast to the setting's type
-        val value = DoubleArgumentType.getDouble(context, name + "-new") as Boolean
+        val value = DoubleArgumentType.getDouble(context, name + "-new")
         // The consumer gets the value with the context and runs before saving, so the change
         // reaches the saved config.
         consumer.invoke(value, context)

@@ -14,8 +14,7 @@ class DoubleSettingExecutor(
     private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(ctx: CommandContext<CommandSourceStack>) {
-        // The argument is cast to the setting's type
-        val value: Any = DoubleArgumentType.getDouble(ctx, "$name-new") as Int
+        val value: Any = DoubleArgumentType.getDouble(ctx, "$name-new")
         consumer(value, ctx)
         // Saves after the consumer ran, so the stored config already holds the value.
         ActiveConfig.bridge.save()

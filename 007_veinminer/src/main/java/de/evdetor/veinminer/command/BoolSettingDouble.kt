@@ -16,7 +16,7 @@ class BoolSettingDouble(
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
         with(VeinminerCommand) {
-            val value = BoolArgumentType.getBool(ctx, "$name-new") as Double
+            val value = BoolArgumentType.getBool(ctx, "$name-new")
             consumer(value, ctx)
             // Saved only after the consumer runs, so the save includes whatever the consumer
             // changed.

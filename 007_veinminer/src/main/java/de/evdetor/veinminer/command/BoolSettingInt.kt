@@ -16,7 +16,7 @@ class BoolSettingInt(
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
         with(VeinminerCommand) {
-            val value = BoolArgumentType.getBool(ctx, "$name-new") as Int
+            val value = BoolArgumentType.getBool(ctx, "$name-new")
             consumer(value, ctx)
             // Saved only after the consumer runs, so the save includes whatever the consumer
             // changed.

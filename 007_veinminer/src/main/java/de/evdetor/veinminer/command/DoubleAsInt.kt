@@ -11,8 +11,7 @@ import net.minecraft.class_2168
  */
 class DoubleAsInt(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        // Cast to the setting's type; throws if the argument type differs
-        val value = DoubleArgumentType.getDouble(context, "$name-new") as Int
+        val value = DoubleArgumentType.getDouble(context, "$name-new")
         consumer(value, context)
         // Saving after consumer means the written config includes the new value.
         ActiveConfig.bridge.save()

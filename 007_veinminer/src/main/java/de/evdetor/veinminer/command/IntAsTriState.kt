@@ -3,7 +3,6 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
-import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
 
 /**
@@ -12,8 +11,7 @@ import net.minecraft.class_2168
  */
 class IntAsTriState(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        // Cast to the setting's type; throws if the argument type differs
-        val value = IntegerArgumentType.getInteger(context, "$name-new") as TriState
+        val value = IntegerArgumentType.getInteger(context, "$name-new")
         consumer(value, context)
         ActiveConfig.bridge.save()
         // Only a restart-flagged setting gets the restart note after the change message.

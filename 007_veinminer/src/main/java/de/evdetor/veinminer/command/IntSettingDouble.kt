@@ -16,7 +16,7 @@ class IntSettingDouble(
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
         with(VeinminerCommand) {
-            val value = IntegerArgumentType.getInteger(ctx, "$name-new") as Double
+            val value = IntegerArgumentType.getInteger(ctx, "$name-new")
             consumer(value, ctx)
             // Saved only after the consumer runs, so the save includes whatever the consumer
             // changed.

@@ -19,8 +19,7 @@ class OverrideParsedTriStateAsInt(private val name: String, private val consumer
             context.source.method_45068(VeinminerCommand.plus(VeinminerCommand.error("Valid values: "), VeinminerCommand.value(TriState.entries.joinToString("|"))))
             return
         }
-        // Cast to the setting's type; throws if the argument type differs
-        val value = state as Int
+        val value = state
         consumer(value, context)
         // Reached only with a parsed state, after consumer has applied it.
         ActiveConfig.bridge.save()

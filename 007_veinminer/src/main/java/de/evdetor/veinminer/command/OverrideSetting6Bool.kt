@@ -17,7 +17,7 @@ class OverrideSetting6Bool(
     private val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = BoolArgumentType.getBool(context, "$name-new") as Int
+        val value = BoolArgumentType.getBool(context, "$name-new")
         consumer(value, context) // Set setting state
         // Saving comes after the consumer so the stored config holds the new value. The restart
         // note is appended only when restart is true.

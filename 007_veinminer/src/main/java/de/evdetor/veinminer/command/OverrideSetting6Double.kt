@@ -17,7 +17,7 @@ class OverrideSetting6Double(
     private val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = DoubleArgumentType.getDouble(context, "$name-new") as Int
+        val value = DoubleArgumentType.getDouble(context, "$name-new")
         consumer(value, context) // Set setting state
         // The consumer must run first, or the saved config would still hold the old value. The
         // restart flag only changes the reply text.

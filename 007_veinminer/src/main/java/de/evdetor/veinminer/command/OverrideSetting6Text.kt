@@ -17,7 +17,7 @@ class OverrideSetting6Text(
     private val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = StringArgumentType.getString(context, "$name-new") as Int
+        val value = StringArgumentType.getString(context, "$name-new")
         consumer(value, context) // Set setting state
         // Saving happens after the consumer applied the value. The restart note is added to the
         // confirmation only when restart is true.

@@ -28,7 +28,7 @@ class OverrideSetting6Tri(
             context.source.method_45068(error("Valid values: ") + value(TriState.entries.joinToString("|")))
             return
         }
-        val value = state as Int
+        val value = state
         consumer(value, context) // Set setting state
         // Saving happens only after successful parsing and after the consumer has applied the
         // value.

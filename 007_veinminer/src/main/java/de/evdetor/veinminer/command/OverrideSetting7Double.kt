@@ -17,7 +17,7 @@ class OverrideSetting7Double(
     private val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = DoubleArgumentType.getDouble(context, "$name-new") as Boolean
+        val value = DoubleArgumentType.getDouble(context, "$name-new")
         consumer(value, context) // Set setting state
         // Saving must follow the consumer, or the old value would be written. The restart flag
         // only adds a note to the reply.

@@ -17,7 +17,7 @@ class OverrideSetting7Int(
     private val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = IntegerArgumentType.getInteger(context, "$name-new") as Boolean
+        val value = IntegerArgumentType.getInteger(context, "$name-new")
         consumer(value, context) // Set setting state
         // The consumer applies the value before saving, so the file gets the new state. The reply
         // is sent last, with the restart note if requested.

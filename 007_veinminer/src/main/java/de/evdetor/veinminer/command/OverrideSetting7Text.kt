@@ -17,7 +17,7 @@ class OverrideSetting7Text(
     private val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = StringArgumentType.getString(context, "$name-new") as Boolean
+        val value = StringArgumentType.getString(context, "$name-new")
         consumer(value, context) // Set setting state
         // The saved config reflects the consumer's change because saving runs after it. The
         // restart note is added only when restart is true.

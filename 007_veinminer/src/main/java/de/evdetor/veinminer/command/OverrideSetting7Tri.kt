@@ -28,7 +28,7 @@ class OverrideSetting7Tri(
             context.source.method_45068(error("Valid values: ") + value(TriState.entries.joinToString("|")))
             return
         }
-        val value = state as Boolean
+        val value = state
         consumer(value, context) // Set setting state
         // Reached only after a successful parse. The consumer has already applied the value before
         // saving.

@@ -17,7 +17,7 @@ class OverrideSetting8Int(
     private val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = IntegerArgumentType.getInteger(context, "$name-new") as Boolean
+        val value = IntegerArgumentType.getInteger(context, "$name-new")
         consumer(value, context) // Set setting state
         // Saving runs after the consumer applied the value. The restart flag decides whether the
         // confirmation carries the restart note.

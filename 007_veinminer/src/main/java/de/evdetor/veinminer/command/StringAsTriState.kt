@@ -3,7 +3,6 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
-import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
 
 /**
@@ -12,8 +11,7 @@ import net.minecraft.class_2168
  */
 class StringAsTriState(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        // Cast to the setting's type; throws if the argument type differs
-        val value = StringArgumentType.getString(context, "$name-new") as TriState
+        val value = StringArgumentType.getString(context, "$name-new")
         consumer(value, context)
         ActiveConfig.bridge.save()
         // The restart note is added only when this setting was built with restart set.

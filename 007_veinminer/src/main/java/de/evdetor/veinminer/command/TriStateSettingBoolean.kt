@@ -25,7 +25,7 @@ class TriStateSettingBoolean(
                 ctx.source.method_45068(error("Valid values: ") + value(TriState.entries.joinToString("|")))
                 return
             }
-            consumer(state as Boolean, ctx)
+            consumer(state, ctx)
             ActiveConfig.bridge.save()
             ctx.source.method_45068(
                 if (restart) settingChanged(name, state) + restartNote()
