@@ -11,12 +11,12 @@ import net.minecraft.class_2168
  */
 class BoolSettingBuilder(
     val name: String,
-    val consumer: (Double, CommandContext<class_2168>) -> Unit,
+    val consumer: (Any, CommandContext<class_2168>) -> Unit,
     val restart: Boolean,
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(boolArg: CommandNodeBuilder<class_2168>) {
         boolArg.executesAsync {
-            val value = BoolArgumentType.getBool(this, name + "-new") as Double
+            val value = BoolArgumentType.getBool(this, name + "-new")
             consumer(value, this)
             ActiveConfig.bridge.save()
             val changed = VeinminerCommand.settingChanged(name, value)

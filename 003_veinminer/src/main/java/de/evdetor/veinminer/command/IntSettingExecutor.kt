@@ -11,11 +11,11 @@ import net.minecraft.class_2168
  */
 class IntSettingExecutor(
     val name: String,
-    val consumer: (Double, CommandContext<class_2168>) -> Unit,
+    val consumer: (Any, CommandContext<class_2168>) -> Unit,
     val restart: Boolean,
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val value = IntegerArgumentType.getInteger(context, name + "-new") as Double
+        val value = IntegerArgumentType.getInteger(context, name + "-new")
         consumer(value, context)
         ActiveConfig.bridge.save()
         val changed = VeinminerCommand.settingChanged(name, value)

@@ -7,15 +7,14 @@ import net.minecraft.commands.CommandSourceStack
 
 class BoolSetting6(
     val name: String,
-    val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
+    val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(d: CommandNodeBuilder<CommandSourceStack>) {
         // The value comes from the argument named after the setting with a "-new" suffix, so the
         // node must register it under that name.
         d.executesAsync {
-            // The argument is cast to the setting's value type
-            val real = BoolArgumentType.getBool(it, name.plus("-new")) as Int
+            val real = BoolArgumentType.getBool(it, name.plus("-new"))
             consumer.invoke(real, it)
             ActiveConfig.bridge.save()
             // Restart-flagged settings get the restart note appended after the change message.

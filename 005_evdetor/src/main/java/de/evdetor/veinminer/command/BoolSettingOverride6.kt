@@ -10,7 +10,7 @@ import net.minecraft.commands.CommandSourceStack
  */
 class BoolSettingOverride6(
     private val name: String,
-    private val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     /**
@@ -19,8 +19,7 @@ class BoolSettingOverride6(
      */
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // cast to the setting's value type
-            val newValue = BoolArgumentType.getBool(this, "$name-new") as Int
+            val newValue = BoolArgumentType.getBool(this, "$name-new")
             // The consumer runs before the save, so the file written next already holds the new
             // value.
             consumer(newValue, this@executesAsync)

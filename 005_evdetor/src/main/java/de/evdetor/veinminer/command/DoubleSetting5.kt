@@ -7,15 +7,14 @@ import net.minecraft.commands.CommandSourceStack
 
 class DoubleSetting5(
     val name: String,
-    val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
+    val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(d: CommandNodeBuilder<CommandSourceStack>) {
         // Reads the argument named after the setting plus "-new", hands it to the consumer, then
         // saves the config.
         d.executesAsync {
-            // The argument is cast to the setting's value type
-            val real = DoubleArgumentType.getDouble(it, name.plus("-new")) as Boolean
+            val real = DoubleArgumentType.getDouble(it, name.plus("-new"))
             consumer.invoke(real, it)
             ActiveConfig.bridge.save()
             // With restart set, the restart note is appended to the change message.

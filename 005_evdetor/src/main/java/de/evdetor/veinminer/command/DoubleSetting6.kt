@@ -7,13 +7,12 @@ import net.minecraft.commands.CommandSourceStack
 
 class DoubleSetting6(
     val name: String,
-    val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
+    val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(d: CommandNodeBuilder<CommandSourceStack>) {
         d.executesAsync {
-            // The argument is cast to the setting's value type
-            val real = DoubleArgumentType.getDouble(it, name.plus("-new")) as Int
+            val real = DoubleArgumentType.getDouble(it, name.plus("-new"))
             consumer.invoke(real, it)
             // The config is written only after the consumer applied the change, so the saved file
             // holds the new value.

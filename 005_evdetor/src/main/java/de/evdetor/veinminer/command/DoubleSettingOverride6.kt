@@ -10,7 +10,7 @@ import net.minecraft.commands.CommandSourceStack
  */
 class DoubleSettingOverride6(
     private val name: String,
-    private val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     /**
@@ -19,8 +19,7 @@ class DoubleSettingOverride6(
      */
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // cast to the setting's value type
-            val newValue = DoubleArgumentType.getDouble(this, "$name-new") as Int
+            val newValue = DoubleArgumentType.getDouble(this, "$name-new")
             // The consumer stores the value before the save so the persisted config reflects it.
             consumer(newValue, this@executesAsync)
             ActiveConfig.bridge.save()

@@ -10,7 +10,7 @@ import net.minecraft.commands.CommandSourceStack
  */
 class DoubleSettingOverride7(
     private val name: String,
-    private val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     /**
@@ -19,8 +19,7 @@ class DoubleSettingOverride7(
      */
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // cast to the setting's value type
-            val newValue = DoubleArgumentType.getDouble(this, "$name-new") as Boolean
+            val newValue = DoubleArgumentType.getDouble(this, "$name-new")
             // The consumer is applied first, so the saved config includes the new value.
             consumer(newValue, this@executesAsync)
             ActiveConfig.bridge.save()

@@ -7,7 +7,7 @@ import net.minecraft.commands.CommandSourceStack
 
 class IntSetting7(
     val name: String,
-    val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
+    val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     /**
@@ -15,8 +15,7 @@ class IntSetting7(
      */
     override fun invoke(intArg: CommandNodeBuilder<CommandSourceStack>) {
         intArg.executesAsync {
-            // The argument is cast to the setting's value type
-            val int = IntegerArgumentType.getInteger(it, name.plus("-new")) as Boolean
+            val int = IntegerArgumentType.getInteger(it, name.plus("-new"))
             consumer.invoke(int, it)
             // Saving follows the consumer so the written config reflects the change.
             ActiveConfig.bridge.save()

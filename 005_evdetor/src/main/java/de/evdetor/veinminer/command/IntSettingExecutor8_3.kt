@@ -9,7 +9,7 @@ import net.minecraft.commands.CommandSourceStack
 
 class IntSettingExecutor8_3(
     private val name: String,
-    private val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
 
@@ -18,8 +18,7 @@ class IntSettingExecutor8_3(
      * change by the time the sender is told.
      */
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // cast to the setting's value type
-        val value = IntegerArgumentType.getInteger(context, "$name-new") as Boolean
+        val value = IntegerArgumentType.getInteger(context, "$name-new")
         consumer(value, context)
         ActiveConfig.bridge.save()
         val changed = VeinminerCommand.settingChanged(name, value)

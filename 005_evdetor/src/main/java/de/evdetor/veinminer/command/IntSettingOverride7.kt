@@ -10,7 +10,7 @@ import net.minecraft.commands.CommandSourceStack
  */
 class IntSettingOverride7(
     private val name: String,
-    private val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     /**
@@ -19,8 +19,7 @@ class IntSettingOverride7(
      */
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            // cast to the setting's value type
-            val newValue = IntegerArgumentType.getInteger(this, "$name-new") as Boolean
+            val newValue = IntegerArgumentType.getInteger(this, "$name-new")
             // The consumer stores the value first, so the config saved next includes it.
             consumer(newValue, this@executesAsync)
             ActiveConfig.bridge.save()

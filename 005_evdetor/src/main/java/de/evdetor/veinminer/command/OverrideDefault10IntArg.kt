@@ -5,9 +5,9 @@ import com.mojang.brigadier.context.CommandContext
 import net.minecraft.commands.CommandSourceStack
 
 /**
- * Attaches the matching executor for this setting; consumer receives the value as a Double.
+ * Attaches the matching executor for this setting; consumer receives the value as read.
  */
-class OverrideDefault10IntArg(private val name: String, private val consumer: (Double, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) :
+class OverrideDefault10IntArg(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) :
     Function1<CommandNodeBuilder<CommandSourceStack>, Unit> {
     override fun invoke(node: CommandNodeBuilder<CommandSourceStack>) {
         node.executesAsync(IntSettingExecutor(name, consumer, restart))

@@ -13,12 +13,11 @@ import net.minecraft.commands.CommandSourceStack
  */
 class OverrideDefault11DoubleArgExecutor(
     private val name: String,
-    private val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
 ) : Function1<CommandContext<CommandSourceStack>, Unit> {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The argument value is cast to the setting's type
-        val input = DoubleArgumentType.getDouble(context, "$name-new") as Boolean
+        val input = DoubleArgumentType.getDouble(context, "$name-new")
         consumer.invoke(input, context)
         // Saving after consumer means the stored config includes the value just applied.
         ActiveConfig.bridge.save()

@@ -5,9 +5,9 @@ import com.mojang.brigadier.context.CommandContext
 import net.minecraft.commands.CommandSourceStack
 
 /**
- * Attaches the matching executor for this setting; consumer receives a Boolean.
+ * Attaches the matching executor for this setting; consumer receives the value as read.
  */
-class OverrideDefault11IntArg(private val name: String, private val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) :
+class OverrideDefault11IntArg(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) :
     Function1<CommandNodeBuilder<CommandSourceStack>, Unit> {
     override fun invoke(node: CommandNodeBuilder<CommandSourceStack>) {
         node.executesAsync(OverrideDefault11IntArgExecutor(name, consumer, restart))

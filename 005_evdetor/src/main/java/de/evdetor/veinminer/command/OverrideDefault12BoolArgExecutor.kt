@@ -13,12 +13,11 @@ import net.minecraft.commands.CommandSourceStack
  */
 class OverrideDefault12BoolArgExecutor(
     private val name: String,
-    private val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
 ) : Function1<CommandContext<CommandSourceStack>, Unit> {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        // The argument value is cast to the setting's type
-        val input = BoolArgumentType.getBool(context, "$name-new") as Int
+        val input = BoolArgumentType.getBool(context, "$name-new")
         consumer.invoke(input, context)
         // Saving after consumer means the stored config includes the value just applied.
         ActiveConfig.bridge.save()

@@ -10,12 +10,11 @@ import net.minecraft.class_2168
  * and reports the change back to the source.
  */
 private class IntOption(
-    private val name: String, private val consumer: (Double, CommandContext<class_2168>) -> Unit, private val restart: Boolean
+    private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
         with(VeinminerCommand) {
-            // The option is typed Double, so this cast fails for an integer argument
-            val value = IntegerArgumentType.getInteger(ctx, "$name-new") as Double
+            val value = IntegerArgumentType.getInteger(ctx, "$name-new")
             consumer(value, ctx)
             // Save runs after consumer, so the stored config holds the new value.
             ActiveConfig.bridge.save()

@@ -10,12 +10,11 @@ import net.minecraft.class_2168
  * and reports the change back to the source.
  */
 private class StringSetting007(
-    private val name: String, private val consumer: (Boolean, CommandContext<class_2168>) -> Unit, private val restart: Boolean
+    private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
         with(VeinminerCommand) {
-            // The setting is typed Boolean, so this cast fails for a string argument
-            val value = StringArgumentType.getString(ctx, "$name-new") as Boolean
+            val value = StringArgumentType.getString(ctx, "$name-new")
             consumer(value, ctx)
             // Save runs after consumer, so the stored config holds the new value.
             ActiveConfig.bridge.save()

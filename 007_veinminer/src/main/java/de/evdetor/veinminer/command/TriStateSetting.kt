@@ -12,7 +12,7 @@ import net.minecraft.class_2168
  */
 private class TriStateSetting(
     private val name: String,
-    private val consumer: (Boolean, CommandContext<class_2168>) -> Unit,
+    private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
@@ -26,8 +26,7 @@ private class TriStateSetting(
                 return
             }
 
-            // The setting is typed Boolean, so this cast fails for a tri-state argument
-            val changed = state as Boolean
+            val changed = state
             consumer(changed, ctx)
             ActiveConfig.bridge.save()
             val msgChanged = settingChanged(name, changed)
