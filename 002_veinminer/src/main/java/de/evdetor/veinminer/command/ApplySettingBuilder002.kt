@@ -9,12 +9,14 @@ import com.mojang.brigadier.context.CommandContext
 
 import de.evdetor.veinminer.data.TriState
 
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 import net.minecraft.commands.CommandSourceStack
 
 internal class ApplySettingBuilder002(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
@@ -26,7 +28,7 @@ internal class ApplySettingBuilder002(
         // currentConsumer.
         p1.executesAsync(ShowCurrentSetting(currentConsumer, name))
         // Picks the argument node that matches the setting's value type
-        when (typeOf<Int>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> p1.boolArg(name + "-new", BoolArgBuilder002(name, consumer, restart))
             typeOf<Int>(), typeOf<Int?>() -> p1.intArg(name + "-new", 0, builder = IntArgBuilder002(name, consumer, restart))
             // Double arguments get the bounds 0.0 and 1.0, and integer arguments get a lower bound

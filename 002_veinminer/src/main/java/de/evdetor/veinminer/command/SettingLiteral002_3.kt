@@ -8,10 +8,12 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 class SettingLiteral002_3(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<CommandSourceStack>.() -> Any?),
     private val consumer: ((Any, CommandContext<CommandSourceStack>) -> Unit),
     private val restart: Boolean
@@ -23,7 +25,7 @@ class SettingLiteral002_3(
     override fun invoke(literal: CommandNodeBuilder<CommandSourceStack>) {
         literal.executesAsync(ShowCurrentSetting(currentConsumer, name))
         // The argument node type follows the value type of the setting
-        when(typeOf<Int?>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
                 literal.boolArg("$name-new", BoolSetting002(name, consumer, restart))
             }

@@ -8,11 +8,13 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.commands.CommandSourceStack
 
 internal class SettingLiteralBuilder002(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
     private val consumer: (Any?, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
@@ -21,7 +23,7 @@ internal class SettingLiteralBuilder002(
         // Running the bare literal, with no value, goes to the query executor.
         literal.executesAsync(SettingQueryExecutor(currentConsumer, name))
         // The argument node depends on the setting's value type
-        when (typeOf<Boolean?>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("$name-new", SettingBoolArgBuilder002(name, consumer, restart))
             typeOf<Int>(), typeOf<Int?>() -> literal.intArg("$name-new", 0, builder = SettingIntArgBuilder002(name, consumer, restart))
             typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg("$name-new", 0.0, 1.0, SettingDoubleArgBuilder002(name, consumer, restart))

@@ -7,12 +7,14 @@
 package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
 
 class TypedSettingLiteral(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Any?,
     private val restart: Boolean,
@@ -22,7 +24,7 @@ class TypedSettingLiteral(
         // never changes it.
         literal.executesAsync(SettingStatusExecutor(currentConsumer, name))
         // The argument node for the new value depends on the setting's type
-        when (typeOf<Int?>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("$name-new", BoolSettingSetup002(name, consumer, restart))
             // Integers get a lower bound of 0, and the setup is invoked on the new node inside the
             // builder block instead of being passed in directly.

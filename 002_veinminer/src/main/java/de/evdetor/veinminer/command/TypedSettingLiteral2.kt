@@ -7,11 +7,13 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.commands.CommandSourceStack
 
 class TypedSettingLiteral2(
   private val name: String,
+  private val type: KType,
   private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
   private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
   private val restart: Boolean
@@ -21,7 +23,7 @@ class TypedSettingLiteral2(
     // setting name shows its value.
     p1.executesAsync(SimpleSettingCurrentValue(currentConsumer, name))
     // Picks the argument node matching the setting's value type
-    when (typeOf<Int?>()) {
+    when (type) {
       typeOf<Boolean>(), typeOf<Boolean?>() -> {
         // Every branch names its argument "$name-new", which is the key the matching executor uses
         // to read the value back, so renaming it here means renaming it in the executors too.

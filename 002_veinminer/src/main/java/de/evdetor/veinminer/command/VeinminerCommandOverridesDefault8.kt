@@ -10,11 +10,13 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 @PublishedApi
 internal class VeinminerCommandOverridesDefault8(
     @PublishedApi internal val name: String,
+    @PublishedApi internal val type: KType,
     @PublishedApi internal val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
     @PublishedApi internal val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     @PublishedApi internal val restart: Boolean,
@@ -25,9 +27,8 @@ internal class VeinminerCommandOverridesDefault8(
         val command = builder
         val commandName = name
         // Register the argument type that matches the setting's value type
-        when (typeOf<Boolean?>()) {
-            // typeOf<Boolean?>() equals this branch's second label, so this branch runs: for a
-            // setting named "radius", a boolean argument "radius-new" is added.
+        when (type) {
+            // For a boolean setting named "radius", a boolean argument "radius-new" is added.
             typeOf<Boolean>(), typeOf<Boolean?>() -> command.boolArg("$commandName-new", VeinminerCommandOverridesDefault9Sub2(commandName, consumer, restart))
             typeOf<Int>(), typeOf<Int?>() -> command.intArg("$commandName-new", 0) { VeinminerCommandOverridesDefault9Sub3(commandName, consumer, restart).invoke(this) }
             typeOf<Double>(), typeOf<Double?>() -> command.doubleArg("$commandName-new", 0.0, 1.0, VeinminerCommandOverridesDefault9Sub4(commandName, consumer, restart))

@@ -4,6 +4,7 @@ import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
@@ -13,6 +14,7 @@ import net.minecraft.class_2168
  */
 class ApplySettingBuilder(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean,
@@ -22,7 +24,7 @@ class ApplySettingBuilder(
         // and changes nothing.
         node.executesAsync(ShowCurrentValue(currentConsumer, name))
         // The argument type follows the setting's value type
-        when (typeOf<Boolean>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> node.boolArg("$name-new", BoolSettingArg(name, consumer, restart))
             // Integer values are accepted from 0 upward, with no upper bound.
             typeOf<Int>(), typeOf<Int?>() -> node.intArg("$name-new", 0, builder = IntSettingArg(name, consumer, restart))

@@ -3,6 +3,7 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 /**
@@ -17,6 +18,7 @@ import kotlin.reflect.typeOf
  */
 class BuildSettingLiteral(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -24,7 +26,6 @@ class BuildSettingLiteral(
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Build command
         builder.executesAsync(CurrentValueExecutor(currentConsumer, name))
-        val type = typeOf<Boolean>()
         when (type) {
             in listOf(typeOf<Boolean>(), typeOf<Boolean?>()) -> builder.boolArg(
                 name + "-new",

@@ -2,6 +2,7 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
@@ -14,6 +15,7 @@ import net.minecraft.class_2168
  */
 internal class LiteralSettingBuilder2(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -22,7 +24,7 @@ internal class LiteralSettingBuilder2(
         // Running the bare setting node only reports the current value. The argument child below
         // it is what changes the value.
         builder.executesAsync(ShowCurrentValue(currentConsumer, name))
-        when (typeOf<Boolean>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
                 // Every executor reads its argument back by this same "$name-new" key, so renaming
                 // it here breaks all of them.

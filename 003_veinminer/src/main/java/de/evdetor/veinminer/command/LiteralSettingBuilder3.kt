@@ -4,6 +4,7 @@ import com.mojang.brigadier.context.CommandContext
 
 import de.evdetor.veinminer.data.TriState
 
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 import net.minecraft.class_2168
@@ -14,6 +15,7 @@ import net.minecraft.class_2168
  */
 class LiteralSettingBuilder3(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -23,7 +25,7 @@ class LiteralSettingBuilder3(
         // Runs when no argument follows the setting name.
         p1.executesAsync(CurrentValueExecutor(currentConsumer, name))
         // The argument node is chosen by the setting's value type
-        when (typeOf<Boolean?>()) {
+        when (type) {
             // Every argument is named "$name-new"; the executors read it back under that exact
             // key.
             typeOf<Boolean>(), typeOf<Boolean?>() -> p1.boolArg("$name-new", BoolArgBuilder(name, consumer, restart))

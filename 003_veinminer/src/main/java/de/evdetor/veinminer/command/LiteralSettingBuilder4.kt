@@ -6,6 +6,7 @@ import de.evdetor.veinminer.data.TriState
 
 import net.minecraft.class_2168
 
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 /**
@@ -13,6 +14,7 @@ import kotlin.reflect.typeOf
  */
 class LiteralSettingBuilder4(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (context: CommandContext<class_2168>) -> Any?,
     private val consumer: (value: Any, context: CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -22,7 +24,7 @@ class LiteralSettingBuilder4(
         // With no new value given, the node replies with the current setting.
         p1.executesAsync(CurrentValueExecutor(currentConsumer, name))
 
-        when(typeOf<Boolean?>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
                 p1.boolArg("$name-new", BoolArgBuilder4(name, consumer, restart))
             }

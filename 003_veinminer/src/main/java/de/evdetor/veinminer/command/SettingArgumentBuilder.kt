@@ -2,11 +2,13 @@ package de.evdetor.veinminer.command
 
 import de.evdetor.veinminer.data.TriState
 import com.mojang.brigadier.context.CommandContext
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
 class SettingArgumentBuilder(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -19,7 +21,7 @@ class SettingArgumentBuilder(
         // Runs when the literal is given with no argument, so nothing is changed or saved.
         literal.executesAsync(CurrentValueReporter(currentConsumer, name))
         // Picks the argument node that matches the setting's value type
-        when (typeOf<Boolean>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
                 literal.boolArg(
                     "$name-new",

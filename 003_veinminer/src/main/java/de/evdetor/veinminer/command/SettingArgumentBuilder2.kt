@@ -2,11 +2,13 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
 class SettingArgumentBuilder2(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -17,7 +19,7 @@ class SettingArgumentBuilder2(
         // added below changes it.
         builder.executesAsync(SettingCurrentValueExecutor(currentConsumer, name))
         // The argument node type follows the setting's value type
-        when (typeOf<Int>().classifier) {
+        when (type.classifier) {
             Boolean::class -> builder.boolArg("$name-new", SettingBoolBuilder(name, consumer, restart))
             Int::class -> builder.intArg("$name-new", 0, builder = SettingIntBuilder2(name, consumer, restart))
             Double::class -> builder.doubleArg(

@@ -10,6 +10,6 @@ class SettingBoolBuilder3(
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Gives the "$name-new" node an async executor that applies and saves the value.
-        builder.executesAsync(SettingBoolExecutor(name, consumer, restart))
+        builder.executesAsync(SettingBoolExecutor2(name, consumer, restart))
     }
 }

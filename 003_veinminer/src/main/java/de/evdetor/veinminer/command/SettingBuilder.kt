@@ -3,6 +3,7 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 /**
@@ -12,13 +13,13 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 class SettingBuilder(
     val name: String,
+    val type: KType,
     val currentConsumer: (CommandContext<class_2168>) -> Any?,
     val consumer: (Any, CommandContext<class_2168>) -> Unit,
     val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(node: CommandNodeBuilder<class_2168>) {
         node.executesAsync(CurrentValueExecutor(currentConsumer, name))
-        val type = typeOf<Boolean>()
         if (type == typeOf<Boolean>() || type == typeOf<Boolean?>()) {
             node.boolArg("$name-new", BoolArgumentBuilder(name, consumer, restart))
         } else if (type == typeOf<Int>() || type == typeOf<Int?>()) {

@@ -4,6 +4,7 @@ import com.mojang.brigadier.context.CommandContext
 
 import de.evdetor.veinminer.data.TriState
 
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 import net.minecraft.class_2168
@@ -14,6 +15,7 @@ import net.minecraft.class_2168
  */
 class SettingBuilder2(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: ((CommandContext<class_2168>) -> Any?),
     private val consumer: ((Any, CommandContext<class_2168>) -> Unit),
     private val restart: Boolean
@@ -22,7 +24,7 @@ class SettingBuilder2(
         // Runs when no argument follows the literal.
         literal.executesAsync(CurrentSettingDisplay(currentConsumer, name))
         // Pick the argument type that matches the setting's value type
-        when (typeOf<String>()) {
+        when (type) {
             // Every branch uses the same "${name}-new" argument name that the executors read back.
             typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("${name}-new", BoolArgBuilder(name, consumer, restart))
             typeOf<Int>(), typeOf<Int?>() -> literal.intArg("${name}-new", 0) { IntArgBuilder(name, consumer, restart).invoke(this) }

@@ -3,10 +3,12 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 class SettingCommandBuilder<T>(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> T?,
     private val consumer: (T, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -16,8 +18,8 @@ class SettingCommandBuilder<T>(
         // Running the command without a new value reports the current one.
         it.executesAsync(CurrentValueExecutor(currentConsumer, name))
 
-        // The argument type for the new value follows the setting's type (Boolean here)
-        when (typeOf<Boolean>()) {
+        // The argument type for the new value follows the setting's type
+        when (type) {
             // The consumer is cast to take Any. Each executor casts the parsed value back, so that
             // value must match the setting's type.
             typeOf<Boolean?>(), typeOf<Boolean>() -> it.boolArg("$name-new", BoolArgBuilder(name, consumer as (Any, CommandContext<class_2168>) -> Unit, restart))

@@ -11,6 +11,6 @@ class SettingGreedyStringBuilder(
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Unlike SettingStringBuilder, no suggestions are registered, so the sender gets no
         // completions for this argument.
-        builder.executesAsync(SettingGreedyStringExecutor(name, consumer, restart))
+        builder.executesAsync(StringArgExecutor2(name, consumer, restart))
     }
 }

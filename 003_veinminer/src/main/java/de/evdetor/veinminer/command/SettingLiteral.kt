@@ -8,6 +8,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 /**
@@ -16,16 +17,16 @@ import kotlin.reflect.typeOf
  */
 class SettingLiteral(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
 
-    // The setting's type is fixed to Int here, so only the intArg branch is ever taken
     override fun invoke(literal: CommandNodeBuilder<class_2168>): Unit = with(VeinminerCommand) {
         with(literal) {
             executesAsync(SettingCurrentValueExecutor(currentConsumer, name))
-            when (typeOf<Int>()) {
+            when (type) {
                 typeOf<Boolean>(), typeOf<Boolean?>() -> boolArg("$name-new") {
                     executesAsync {
                         val value = BoolArgumentType.getBool(it, "$name-new")

@@ -2,6 +2,7 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
@@ -11,6 +12,7 @@ import net.minecraft.class_2168
  */
 class SettingLiteral4(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -20,7 +22,7 @@ class SettingLiteral4(
         // Attached to the literal itself, so typing only the setting name prints its value.
         node.executesAsync(SettingLiteralCurrentExecutor(currentConsumer, name))
         // The argument for the new value follows the setting's value type
-        when (typeOf<Int?>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> node.boolArg("$name-new", BoolSettingBuilder(name, consumer, restart))
             // Brigadier rejects integers below 0 before any executor runs. No upper bound is set.
             typeOf<Int>(), typeOf<Int?>() -> node.intArg("$name-new", 0, builder = IntSettingBuilder(name, consumer, restart))

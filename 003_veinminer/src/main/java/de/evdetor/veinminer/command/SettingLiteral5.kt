@@ -2,6 +2,7 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
@@ -11,6 +12,7 @@ import net.minecraft.class_2168
  */
 class SettingLiteral5(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -18,7 +20,6 @@ class SettingLiteral5(
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Set execution to get the value
         builder.executesAsync(CurrentValueExecutor(currentConsumer, name))
-        val type = typeOf<Int?>()
 
         // Determine the proper type to handle the type
         when {

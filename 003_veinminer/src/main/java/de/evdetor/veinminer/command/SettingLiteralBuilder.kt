@@ -7,6 +7,7 @@ import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
@@ -16,6 +17,7 @@ import net.minecraft.class_2168
  */
 class SettingLiteralBuilder(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (brigadier: CommandContext<class_2168>) -> Any?,
     private val consumer: (newValue: Any, brigadier: CommandContext<class_2168>) -> Unit,
     private val restart: Boolean,
@@ -25,7 +27,7 @@ class SettingLiteralBuilder(
             // Runs when no new value is given, so the command only reads the setting.
             executesAsync(SettingCurrentValue(currentConsumer, name))
             // Picks the argument type matching the setting's value type
-            when (typeOf<Double>()) {
+            when (type) {
                 typeOf<Boolean>(), typeOf<Boolean?>() -> {
                     boolArg("$name-new") {
                         executesAsync {

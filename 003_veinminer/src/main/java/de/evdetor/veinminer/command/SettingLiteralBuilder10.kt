@@ -7,6 +7,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 /**
@@ -15,6 +16,7 @@ import kotlin.reflect.typeOf
  */
 class SettingLiteralBuilder10(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean = false
@@ -24,7 +26,7 @@ class SettingLiteralBuilder10(
         // Runs when no new value is given, so the literal alone reports the value.
         literal.executesAsync(ShowSettingExecutor(currentConsumer, name))
         // Chooses the argument kind that matches the setting's value type
-        when (typeOf<Int>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
                 // The same "$name-new" name is passed on, because BoolSettingBuilder reads the
                 // argument by that name.

@@ -6,6 +6,7 @@ import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
@@ -15,6 +16,7 @@ import net.minecraft.class_2168
  */
 class SettingLiteralBuilder11(
     val name: String,
+    val type: KType,
     val currentConsumer: (CommandContext<class_2168>) -> Any?,
     val consumer: (Any, CommandContext<class_2168>) -> Unit,
     val restart: Boolean,
@@ -26,7 +28,7 @@ class SettingLiteralBuilder11(
     override fun invoke(literal: CommandNodeBuilder<class_2168>) {
         // Running the bare literal with no argument reports the current value.
         literal.executesAsync(CurrentSettingLambda(currentConsumer, name))
-        when (typeOf<Int>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
                 literal.boolArg("$name-new") {
                     executesAsync(BoolSettingAction(name, consumer, restart))

@@ -5,6 +5,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 /**
@@ -13,6 +14,7 @@ import kotlin.reflect.typeOf
  */
 class SettingLiteralBuilder12(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (context: CommandContext<class_2168>) -> Any?,
     private val consumer: (value: Any, context: CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -20,7 +22,7 @@ class SettingLiteralBuilder12(
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         builder.executesAsync(CurrentValueExecutor(currentConsumer, name))
         // The argument node is picked by the setting's value type
-        when (typeOf<Boolean?>()) {
+        when (type) {
             typeOf<Boolean?>(), typeOf<Boolean>() -> { //bool
                 // The node name "$name-new" must match the name each arg builder passes to its
                 // getter, or the value lookup fails.

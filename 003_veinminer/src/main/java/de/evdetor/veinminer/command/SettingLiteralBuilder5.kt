@@ -2,6 +2,7 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
@@ -11,6 +12,7 @@ import net.minecraft.class_2168
  */
 class SettingLiteralBuilder5(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -20,8 +22,8 @@ class SettingLiteralBuilder5(
         // anything.
         p1.executesAsync(SettingCurrentValueExecutor(currentConsumer, name))
 
-        // The setting's value type is Int, so the argument node is picked for that type
-        when (typeOf<Int>()) {
+        // The argument node is picked for the setting's value type
+        when (type) {
             typeOf<Boolean>(),
             typeOf<Boolean?>()             -> p1.boolArg("$name-new", BoolSettingBuilder(name, consumer, restart))
             // The argument rejects values below 0 before IntSettingExecutor runs.

@@ -5,6 +5,7 @@ import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
@@ -14,6 +15,7 @@ import net.minecraft.class_2168
  */
 class SettingLiteralBuilder6(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any?, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean,
@@ -23,7 +25,7 @@ class SettingLiteralBuilder6(
         // Send current setting value, or "unset" if there is none
         lit.executesAsync(SettingCurrentValueExecutor(currentConsumer, name))
         // Pick the argument type matching the setting's type
-        when (typeOf<Int>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
                 lit.boolArg(name + "-new", SettingBoolBuilder(name, consumer, restart))
             }

@@ -3,6 +3,7 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 /**
@@ -11,6 +12,7 @@ import kotlin.reflect.typeOf
  */
 class SettingLiteralBuilder7(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -19,7 +21,7 @@ class SettingLiteralBuilder7(
         // Runs when the literal is given with no new value.
         builder.executesAsync(CurrentValueExecutor(currentConsumer, name))
 
-        when (typeOf<Boolean>()) {
+        when (type) {
             typeOf<Boolean?>(), typeOf<Boolean>() -> {
                 builder.boolArg("$name-new", BoolArgBuilder(name, consumer, restart))
             }

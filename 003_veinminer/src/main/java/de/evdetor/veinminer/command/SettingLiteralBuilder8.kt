@@ -2,6 +2,7 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
@@ -12,6 +13,7 @@ import net.minecraft.class_2168
  */
 class SettingLiteralBuilder8(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean,
@@ -19,7 +21,6 @@ class SettingLiteralBuilder8(
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Runs when no new value is given, so the command only reports the current value.
         builder.executesAsync(SettingValueExecutor(currentConsumer, name))
-        val type = typeOf<Boolean>()
         when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> builder.boolArg("$name-new", BoolSettingArg(name, consumer, restart))
             // Integer values are bounded below by 0.

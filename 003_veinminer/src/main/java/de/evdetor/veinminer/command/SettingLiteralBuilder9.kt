@@ -8,6 +8,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 /**
@@ -16,6 +17,7 @@ import kotlin.reflect.typeOf
  */
 class SettingLiteralBuilder9(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (Any) -> Any,
     private val consumer: (Any, CommandContext<class_2168>) -> Any?,
     private val restart: Boolean
@@ -23,8 +25,7 @@ class SettingLiteralBuilder9(
     override fun invoke(variables: CommandNodeBuilder<class_2168>) = with(VeinminerCommand) {
         // Without an argument, the current value is shown through currentConsumer.
         variables.executesAsync(CurrentSettingExecutor(currentConsumer, name))
-        // The setting type is fixed to Boolean here, so only the first branch is ever taken
-        when (typeOf<Boolean>()) {
+        when (type) {
             // The argument name must match the key read back by getBool, so both use name +
             // "-new".
             typeOf<Boolean>(), typeOf<Boolean?>() -> variables.boolArg(name + "-new") {

@@ -2,11 +2,13 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
+import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
 class SettingLiteralConfigurator(
     private val name: String,
+    private val type: KType,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
@@ -18,7 +20,7 @@ class SettingLiteralConfigurator(
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         builder.executesAsync(CurrentSettingExecutor(currentConsumer, name))
         // The argument type for the new value follows the setting's value type
-        when (typeOf<Double?>()) {
+        when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> builder.boolArg("$name-new", BoolArgConfigurator(name, consumer, restart))
             // Integer values below 0 are rejected by the argument parser before any executor runs.
             typeOf<Int?>(), typeOf<Int>() -> builder.intArg("$name-new", min = 0, builder = IntArgConfigurator(name, consumer, restart))
