@@ -20,8 +20,8 @@ class SettingCommandBuilder<T>(
 
         // The argument type for the new value follows the setting's type
         when (type) {
-            // The consumer is cast to take Any. Each executor casts the parsed value back, so that
-            // value must match the setting's type.
+            // The consumer is cast to take Any, so the value each executor hands it must match the
+            // setting's type.
             typeOf<Boolean?>(), typeOf<Boolean>() -> it.boolArg("$name-new", BoolArgBuilder(name, consumer as (Any, CommandContext<class_2168>) -> Unit, restart))
             // Integers have a minimum of 0 and no upper bound.
             typeOf<Int?>(), typeOf<Int>() -> it.intArg("$name-new", 0, builder = IntArgBuilder(name, consumer as (Any, CommandContext<class_2168>) -> Unit, restart))
