@@ -3,7 +3,6 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.data.TriState
 import kotlin.reflect.KType
-import kotlin.reflect.typeOf
 import net.minecraft.class_2168
 
 class SettingArgumentBuilder2(
@@ -13,7 +12,6 @@ class SettingArgumentBuilder2(
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
-    @OptIn(ExperimentalStdlibApi::class)
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Running the bare setting node reports its current value; the "$name-new" child node
         // added below changes it.
