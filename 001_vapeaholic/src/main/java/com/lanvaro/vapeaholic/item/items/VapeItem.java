@@ -1,6 +1,7 @@
 package com.lanvaro.vapeaholic.item.items;
 
 import com.lanvaro.vapeaholic.sound.ModSounds;
+import com.lanvaro.vapeaholic.variable.ModVariables;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -73,7 +74,7 @@ public class VapeItem extends Item {
             for (Holder<MobEffect> effect : this.effects) {
                 // Built only to format the duration: 160 ticks at 20 ticks per second shows as
                 // 0:08, matching what use applies.
-                MobEffectInstance inst = new MobEffectInstance(effect, 160, 1);
+                MobEffectInstance inst = new MobEffectInstance(effect, ModVariables.EFFECT_DURATION, ModVariables.EFFECT_STRENGTH);
                 builder.accept(
                         Component.translatable("potion.withDuration",
                                 effect.value().getDisplayName(),
@@ -115,7 +116,7 @@ public class VapeItem extends Item {
         // Apply effects
         if (!level.isClientSide() && this.effects != null) {
             for (Holder<MobEffect> effect : this.effects) {
-                player.addEffect(new MobEffectInstance(effect, 160, 1, false, true));
+                player.addEffect(new MobEffectInstance(effect, ModVariables.EFFECT_DURATION, ModVariables.EFFECT_STRENGTH, false, true));
             }
         }
 
@@ -124,11 +125,11 @@ public class VapeItem extends Item {
         // Count 0 makes the three offsets a direction and the last argument the speed, so each of
         // the 15 particles drifts along the look vector with up to 0.02 jitter per axis.
         if (level instanceof ServerLevel serverLevel && particleType != null) {
-           for (double i=0; i<15; i++) {
+           for (double i=0; i<ModVariables.PUFF_AMOUNT; i++) {
                serverLevel.sendParticles(particleType, player.getX(), player.getY() + player.getEyeHeight(player.getPose()), player.getZ(), 0,
-                       player.getLookAngle().x * 0.1 + Mth.nextDouble(RandomSource.create(), -0.02, 0.02),
-                       player.getLookAngle().y * 0.1 + Mth.nextDouble(RandomSource.create(), -0.02, 0.02),
-                       player.getLookAngle().z * 0.1 + Mth.nextDouble(RandomSource.create(), -0.02, 0.02),
+                       player.getLookAngle().x * ModVariables.PARTICLE_ROTATION_SPEED + Mth.nextDouble(RandomSource.create(), -ModVariables.PARTICLE_ROTATION_SPREAD, ModVariables.PARTICLE_ROTATION_SPREAD),
+                       player.getLookAngle().y * ModVariables.PARTICLE_ROTATION_SPEED + Mth.nextDouble(RandomSource.create(), -ModVariables.PARTICLE_ROTATION_SPREAD, ModVariables.PARTICLE_ROTATION_SPREAD),
+                       player.getLookAngle().z * ModVariables.PARTICLE_ROTATION_SPEED + Mth.nextDouble(RandomSource.create(), -ModVariables.PARTICLE_ROTATION_SPREAD, ModVariables.PARTICLE_ROTATION_SPREAD),
                        1
                );
            }
@@ -145,7 +146,7 @@ public class VapeItem extends Item {
         }
 
         // Cooldown 2s
-        player.getCooldowns().addCooldown(itemStack, 40);
+        player.getCooldowns().addCooldown(itemStack, ModVariables.VAPE_COOLDOWN);
         // CONSUME is returned even on the client so both sides agree the use went through.
         return InteractionResult.CONSUME;
     }
