@@ -9,7 +9,7 @@ import net.minecraft.class_2168
  * Reads the integer argument "$name-new" and passes it to consumer unchanged. No range check is
  * done here.
  */
-class IntSetting007(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) : (CommandContext<class_2168>) -> Unit {
+class IntSettingHandler(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
         val value = IntegerArgumentType.getInteger(context, "$name-new")
         consumer(value, context)
