@@ -11,18 +11,17 @@ import net.minecraft.class_2168
  */
 class OverrideParsedTriStateAsInt(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val parsed = StringArgumentType.getString(context, "$name-new")
-        val state = TriState.parse(parsed)
+        val raw = StringArgumentType.getString(context, "$name-new")
+        val state = TriState.parse(raw)
         // Unparseable input stops here. The reply lists every TriState entry joined by "|", and
         // neither consumer nor save runs.
         if (state == null) {
             context.source.method_45068(VeinminerCommand.plus(VeinminerCommand.error("Valid values: "), VeinminerCommand.value(TriState.entries.joinToString("|"))))
             return
         }
-        val value = state
-        consumer(value, context)
+        consumer(state, context)
         // Reached only with a parsed state, after consumer has applied it.
         ActiveConfig.bridge.save()
-        context.source.method_45068(if (restart) VeinminerCommand.plus(VeinminerCommand.settingChanged(name, value), VeinminerCommand.restartNote()) else VeinminerCommand.settingChanged(name, value))
+        context.source.method_45068(if (restart) VeinminerCommand.plus(VeinminerCommand.settingChanged(name, state), VeinminerCommand.restartNote()) else VeinminerCommand.settingChanged(name, state))
     }
 }

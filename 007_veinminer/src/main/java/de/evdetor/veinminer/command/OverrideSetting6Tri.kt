@@ -28,11 +28,10 @@ class OverrideSetting6Tri(
             context.source.method_45068(error("Valid values: ") + value(TriState.entries.joinToString("|")))
             return
         }
-        val value = state
-        consumer(value, context) // Set setting state
+        consumer(state, context) // Set setting state
         // Saving happens only after successful parsing and after the consumer has applied the
         // value.
         ActiveConfig.bridge.save()
-        context.source.method_45068(if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value))
+        context.source.method_45068(if (restart) settingChanged(name, state) + restartNote() else settingChanged(name, state))
     }
 }

@@ -11,8 +11,8 @@ import net.minecraft.class_2168
  */
 class ParsedTriState(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        val parsed = StringArgumentType.getString(context, "$name-new")
-        val value = TriState.parse(parsed)
+        val raw = StringArgumentType.getString(context, "$name-new")
+        val value = TriState.parse(raw)
         // A null parse replies with the valid entries joined by "|" and returns without calling
         // consumer or saving.
         if (value == null) {

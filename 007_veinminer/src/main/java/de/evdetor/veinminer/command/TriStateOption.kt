@@ -17,8 +17,8 @@ private class TriStateOption(
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(ctx: CommandContext<class_2168>) {
         with(VeinminerCommand) {
-            val named = StringArgumentType.getString(ctx, "${name}-new")
-            val state = TriState.parse(named)
+            val raw = StringArgumentType.getString(ctx, "${name}-new")
+            val state = TriState.parse(raw)
             // Unparseable text gets a reply listing every allowed value, and the early return
             // skips consumer and save, so the config stays unchanged.
             if (state == null) {
@@ -26,10 +26,9 @@ private class TriStateOption(
                 return
             }
 
-            val changed = state
-            consumer(changed, ctx)
+            consumer(state, ctx)
             ActiveConfig.bridge.save()
-            val msgChanged = settingChanged(name, changed)
+            val msgChanged = settingChanged(name, state)
             ctx.source.method_45068(if (restart) msgChanged + restartNote() else msgChanged)
         }
     }
