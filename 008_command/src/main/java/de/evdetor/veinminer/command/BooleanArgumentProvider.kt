@@ -10,5 +10,5 @@ import net.silkmc.silk.commands.internal.ArgumentTypeUtils
  * factory is expected.
  */
 object BooleanArgumentProvider : (CommandBuildContext) -> ArgumentType<Boolean> {
-    override fun invoke(it: CommandBuildContext): ArgumentType<Boolean> = ArgumentTypeUtils.fromReifiedType<Boolean>(it)
+    override fun invoke(buildContext: CommandBuildContext): ArgumentType<Boolean> = ArgumentTypeUtils.fromReifiedType<Boolean>(buildContext)
 }

@@ -10,5 +10,5 @@ import net.silkmc.silk.commands.internal.ArgumentTypeUtils
  * factory is expected.
  */
 object IntegerArgumentProvider : (CommandBuildContext) -> ArgumentType<Int> {
-    override fun invoke(it: CommandBuildContext): ArgumentType<Int> = ArgumentTypeUtils.fromReifiedType<Int>(it)
+    override fun invoke(buildContext: CommandBuildContext): ArgumentType<Int> = ArgumentTypeUtils.fromReifiedType<Int>(buildContext)
 }

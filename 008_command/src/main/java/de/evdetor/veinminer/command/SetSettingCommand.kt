@@ -15,7 +15,7 @@ class SetSettingCommand(
     private val consumer: (Any?) -> Unit,
     private val name: String
 ) : (ArgumentBuilder<CommandSourceStack, *>, CommandBuildContext) -> Unit {
-    override fun invoke(builder: ArgumentBuilder<CommandSourceStack, *>, it: CommandBuildContext) {
+    override fun invoke(builder: ArgumentBuilder<CommandSourceStack, *>, buildContext: CommandBuildContext) {
         // Captured before executes() overwrites it, then handed to the executor.
         val previousCommand = builder.command
         builder.executes(RunsAsyncBlockCommand(previousCommand) { sendSetting(this, name, newValue, consumer) })
