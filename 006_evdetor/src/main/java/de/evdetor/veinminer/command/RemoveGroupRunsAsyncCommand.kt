@@ -13,7 +13,7 @@ import net.silkmc.silk.core.task.silkCoroutineScope
  */
 class RemoveGroupRunsAsyncCommand(
     private val previousCommand: Command<class_2168>?,
-    private val groupFunction: (CommandContext<class_2168>) -> String
+    private val nameFunction: (CommandContext<class_2168>) -> String
 ) : Command<class_2168> {
     override fun run(context: CommandContext<class_2168>): Int {
         val previousResult = previousCommand?.run(context)
@@ -22,7 +22,7 @@ class RemoveGroupRunsAsyncCommand(
             silkCoroutineScope.launch {
                 val source = context.source
                 // Lowercased before lookup, so removal ignores the case the user typed.
-                val name = groupFunction(context).lowercase()
+                val name = nameFunction(context).lowercase()
 
                 val group = groupExists(name)
                 // A missing group only sends a red message; nothing is saved.

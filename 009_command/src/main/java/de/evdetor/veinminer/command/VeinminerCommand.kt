@@ -88,16 +88,16 @@ object VeinminerCommand {
                 .then(literal<class_2168>("with").then(block.toBrigadier(context).executes(create)
                     .then(argument<class_2168, class_2247>("block2", class_2257.method_9653(context)).executes(create))))))
             .then(literal<class_2168>("list").executes(ListGroupsCommand(null)))
-            .then(literal<class_2168>("print").then(existing().executes(NameRunsAsyncCommand(null, name))))
+            .then(literal<class_2168>("print").then(existing().executes(GroupDetailRunsAsyncCommand(null, name))))
             .then(literal<class_2168>("remove").then(existing().executes(RemoveGroupRunsAsyncCommand(null, name))))
             .then(literal<class_2168>("help").executes(HelpCommand(null)))
             .then(existing()
                 .then(literal<class_2168>("add")
-                    .then(literal<class_2168>("block").then(block.toBrigadier(context).executes(RunsAsyncCommand3(null, name))))
-                    .then(literal<class_2168>("tool").then(tool.toBrigadier(context).executes(RunsAsyncCommand2(null, name)))))
+                    .then(literal<class_2168>("block").then(block.toBrigadier(context).executes(AddBlockRunsAsyncCommand(null, name))))
+                    .then(literal<class_2168>("tool").then(tool.toBrigadier(context).executes(AddToolRunsAsyncCommand(null, name)))))
                 .then(literal<class_2168>("remove")
                     .then(literal<class_2168>("block").then(block.toBrigadier(context)
-                        .suggests(SuggestListProvider(silkCoroutineScope, block)).executes(RunsAsyncCommand(null, name))))))
+                        .suggests(SuggestListProvider(silkCoroutineScope, block)).executes(RemoveBlockRunsAsyncCommand(null, name))))))
     }
 
     fun msg(source: class_2168, text: String, color: Int) {

@@ -8,9 +8,9 @@ import net.minecraft.class_2168
 import net.silkmc.silk.core.task.silkCoroutineScope
 
 /**
- * Runs the previous command, then launches the task for the given name asynchronously.
+ * Runs the previous command, then asynchronously prints the details of the named group.
  */
-class NameRunsAsyncCommand(
+class GroupDetailRunsAsyncCommand(
     private val previousCommand: Command<class_2168>?,
 
     private val nameFunction: (CommandContext<class_2168>) -> String

@@ -10,12 +10,12 @@ import net.silkmc.silk.core.task.silkCoroutineScope
 /**
  * Runs the previous command, then launches the content edit in a coroutine so the command can return immediately
  */
-class RunsAsyncCommand2(
+class AddToolRunsAsyncCommand(
     private val previousCommand: Command<class_2168>?,
     private val name: (CommandContext<class_2168>) -> String
 ) : Command<class_2168> {
     /**
-     * Same flow as RunsAsyncCommand, but the edit is launched with the two flags reversed.
+     * Same flow as RemoveBlockRunsAsyncCommand, but the edit is launched with the two flags reversed.
      */
     override fun run(context: CommandContext<class_2168>): Int {
         val previousResult = previousCommand?.run(context)
