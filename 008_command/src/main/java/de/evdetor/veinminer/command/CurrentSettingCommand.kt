@@ -10,6 +10,6 @@ class CurrentSettingCommand(private val name: String, private val currentConsume
         // Read before executes() replaces it, so the executor still receives the builder's earlier
         // command.
         val previousCommand = builder.command
-        builder.executes(VeinminerCommandApplySettingRunsAsyncCommand(previousCommand, name, currentConsumer))
+        builder.executes(CurrentSettingRunsAsyncCommand(previousCommand, name, currentConsumer))
     }
 }

@@ -2,7 +2,7 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 
-internal class VeinminerCommandApplySettingBooleanGetter(
+internal class BooleanArgumentGetter(
     private val name: String
 ) : (CommandContext<*>) -> Boolean {
     /**

@@ -7,7 +7,7 @@ import net.minecraft.class_7157
 /**
  * Wraps whatever command the builder already has so the current value is reported after it runs.
  */
-internal class VeinminerCommandApplySettingBuilder(
+internal class CurrentSettingBuilder(
     private val name: String,
     private val currentConsumer: () -> Any?
 ) : (ArgumentBuilder<class_2168, *>, class_7157) -> Unit {
@@ -15,7 +15,7 @@ internal class VeinminerCommandApplySettingBuilder(
         // Read before executes() replaces it, otherwise the wrapped command would be lost.
         val previousCommand = builder.command
         builder.executes(
-            VeinminerCommandApplySettingRunsAsyncCommand(previousCommand, name, currentConsumer)
+            CurrentSettingRunsAsyncCommand(previousCommand, name, currentConsumer)
         )
     }
 }

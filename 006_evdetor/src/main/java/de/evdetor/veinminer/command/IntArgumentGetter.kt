@@ -2,7 +2,7 @@ package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 
-internal class VeinminerCommandApplySettingIntGetter(
+internal class IntArgumentGetter(
     private val name: String
 ) : (CommandContext<*>) -> Int {
     /**

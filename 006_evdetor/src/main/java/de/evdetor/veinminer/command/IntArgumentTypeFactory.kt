@@ -7,5 +7,5 @@ import net.silkmc.silk.commands.internal.ArgumentTypeUtils
 /**
  * Same as the boolean variant, but yields an Int parser.
  */
-internal object VeinminerCommandApplySettingIntArgumentType :
+internal object IntArgumentTypeFactory :
     (class_7157) -> ArgumentType<Int> by ArgumentTypeUtils::fromReifiedType

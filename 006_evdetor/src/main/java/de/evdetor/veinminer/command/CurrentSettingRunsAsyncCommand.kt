@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import net.minecraft.class_2168
 import net.silkmc.silk.core.task.silkCoroutineScope
 
-internal class VeinminerCommandApplySettingRunsAsyncCommand(
+internal class CurrentSettingRunsAsyncCommand(
     private val previousCommand: Command<class_2168>?,
     private val name: String,
     private val currentConsumer: () -> Any?

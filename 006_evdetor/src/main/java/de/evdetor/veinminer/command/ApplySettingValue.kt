@@ -4,7 +4,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.config.ConfigManager
 import net.minecraft.class_2168
 
-internal fun setApplySetting(
+internal fun applySettingValue(
     context: CommandContext<class_2168>,
     newValue: (CommandContext<class_2168>) -> Any?,
     consumer: (Any?) -> Any?,

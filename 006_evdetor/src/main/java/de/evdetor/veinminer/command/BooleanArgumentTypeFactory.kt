@@ -8,5 +8,5 @@ import net.silkmc.silk.commands.internal.ArgumentTypeUtils
  * Builds the boolean argument parser from the reified type, ignoring the registry context it is
  * handed.
  */
-internal object VeinminerCommandApplySettingBooleanArgumentType :
+internal object BooleanArgumentTypeFactory :
     (class_7157) -> ArgumentType<Boolean> by ArgumentTypeUtils::fromReifiedType
