@@ -11,23 +11,22 @@ class DataPackLoader : JavaPlugin() {
     private val packs = setOf("Veinminer")
 
     // Copies the bundled data packs into the main world's datapacks folder and reloads server data
-    private val consumer = {
-        val worlds = Bukkit.getWorlds()
-        val mainWorld = worlds.firstOrNull()
+    private val copyPacks = {
+        val mainWorld = Bukkit.getWorlds().firstOrNull()
         if (mainWorld == null) {
             logger.warning("Failed to resolve main world! Data pack will not load automatically!")
         } else {
-            val packs = File(mainWorld.worldFolder, "datapacks")
-            if (!packs.exists()) packs.mkdir()
-            packs.let {
-                this.packs.forEach {
+            val folder = File(mainWorld.worldFolder, "datapacks")
+            if (!folder.exists()) folder.mkdir()
+            folder.let {
+                packs.forEach {
                     // Each name maps to a bundled resource "/datapacks/<name>.zip"; a missing one
                     // is logged and skipped without stopping the others.
                     val stream = javaClass.getResourceAsStream("/datapacks/$it.zip")
                     if (stream == null) {
                         logger.warning("Failed to load data pack $it!")
                     } else {
-                        val file = File(packs, "$it.zip")
+                        val file = File(folder, "$it.zip")
                         // Overwrites any existing zip of the same name on every start.
                         file.writeBytes(stream.readAllBytes())
                     }
@@ -42,7 +41,7 @@ class DataPackLoader : JavaPlugin() {
     override fun onEnable() {
         // Runs one tick after enable, so the worlds are loaded by then; earlier, getWorlds can
         // still be empty and nothing would be copied.
-        Bukkit.getScheduler().runTaskLater(this, consumer, 1)
+        Bukkit.getScheduler().runTaskLater(this, copyPacks, 1)
     }
 
 }
