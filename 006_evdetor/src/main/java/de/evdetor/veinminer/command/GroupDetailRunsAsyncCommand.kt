@@ -26,7 +26,7 @@ class GroupDetailRunsAsyncCommand(
             // The catch covers only a failure to launch; errors thrown inside the coroutine
             // surface after run returns and are not caught here.
             silkCoroutineScope.launch {
-                nameRunsAsyncTask(context, nameFunction)
+                groupDetail(context, nameFunction)
             }
         } catch (exc: Throwable) {
             LogUtils.getLogger().error(exc.stackTraceToString())

@@ -189,6 +189,3 @@ fun printGroup(group: Group, source: class_2168) {
     VeinminerCommand.msg(source, "  Blocks: " + group.blocks.joinToString(", ").ifEmpty { "none" }, GRAY)
     VeinminerCommand.msg(source, "  Tools: " + group.tools.joinToString(", ").ifEmpty { "any" }, GRAY)
 }
-
-/** Prints the group that [name] gives, or says that it does not exist. */
-fun nameRunsAsyncTask(context: CommandContext<class_2168>, name: (CommandContext<class_2168>) -> String) = groupDetail(context, name)

@@ -6,17 +6,17 @@ import net.minecraft.class_2168
 import net.minecraft.class_2290
 
 /**
- * Runs the edit directly on the calling thread; unlike RunsAsyncCommand, the last flag is false.
+ * Runs the edit directly on the calling thread; unlike GroupAddToolCommand, the last flag is false.
  */
-fun editContentTaskFalse(
+fun groupAddItemAsBlock(
     context: CommandContext<class_2168>,
     nameProvider: (context: CommandContext<class_2168>) -> String,
-    toolProvider: (context: CommandContext<class_2168>) -> class_2290
+    itemProvider: (context: CommandContext<class_2168>) -> class_2290
 ) {
     VeinminerCommand.editContent(
         context.source,
         nameProvider(context),
-        VeinMinerEvent.key(toolProvider(context).method_9785().method_7854()),
+        VeinMinerEvent.key(itemProvider(context).method_9785().method_7854()),
         false,
         false
     )

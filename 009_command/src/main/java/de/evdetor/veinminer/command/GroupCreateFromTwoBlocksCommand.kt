@@ -17,7 +17,7 @@ import net.silkmc.silk.core.task.silkCoroutineScope
  * Runs an optional chained command first, then creates a group from two block arguments
  * asynchronously; the returned status never waits for the group to exist.
  */
-class CreateGroupCommand(
+class GroupCreateFromTwoBlocksCommand(
     private val previousCommand: Command<class_2168>?,
     private val nameOf: (CommandContext<class_2168>) -> String,
     private val block1: (CommandContext<class_2168>) -> class_2247,

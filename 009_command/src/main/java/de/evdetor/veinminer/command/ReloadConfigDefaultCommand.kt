@@ -8,7 +8,8 @@ import kotlinx.coroutines.launch
 import net.minecraft.class_2168
 import net.silkmc.silk.core.task.silkCoroutineScope
 
-class ReloadConfigCommand9(val previousCommand: Command<class_2168>?): Command<class_2168> {
+/** Like ReloadConfigCommand, but calls reload with its default flag. */
+class ReloadConfigDefaultCommand(val previousCommand: Command<class_2168>?): Command<class_2168> {
 
     override fun run(context: CommandContext<class_2168>): Int {
         val previousResult = previousCommand?.run(context)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.future.asCompletableFuture
 import net.silkmc.silk.commands.ArgumentCommandBuilder
 import java.util.concurrent.CompletableFuture
 
-class GroupSuggestionProvider(
+class GroupBlockSuggestionProvider(
     private val coroutineScope: CoroutineScope,
     private val argumentBuilder: ArgumentCommandBuilder<*, *>
 ) : SuggestionProvider<Any> {

@@ -9,7 +9,7 @@ import net.minecraft.class_2168
 import net.minecraft.class_2290
 import net.silkmc.silk.core.task.silkCoroutineScope
 
-class RunsAsyncCommand9(
+class GroupAddToolCommand(
     private val previousCommand: Command<class_2168>?,
     private val nameProvider: (context: CommandContext<class_2168>) -> String,
     private val toolProvider: (context: CommandContext<class_2168>) -> class_2290,
