@@ -24,10 +24,10 @@ class GroupBlockSuggestionProvider(
         builder: SuggestionsBuilder
     ): CompletableFuture<Suggestions> = coroutineScope
         .async {
-            val group = context.getArgument("group", String::class.java)
+            val groupName = context.getArgument("group", String::class.java)
             // Null for an unknown group; that null is passed on unchanged as the block list.
-            val existingMapping = VeinminerCommand.groupExists(group)
-            argumentBuilder.applyIterable(builder, VeinminerCommand.suggestFilteredList(context, existingMapping?.blocks))
+            val existingGroup = VeinminerCommand.groupExists(groupName)
+            argumentBuilder.applyIterable(builder, VeinminerCommand.suggestFilteredList(context, existingGroup?.blocks))
             builder.build()
         }
         .asCompletableFuture()

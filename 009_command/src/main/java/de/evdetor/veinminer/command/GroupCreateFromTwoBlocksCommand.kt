@@ -29,10 +29,8 @@ class GroupCreateFromTwoBlocksCommand(
             silkCoroutineScope.launch {
                 val source = context.source
                 val groupName = nameOf(context)
-                val blockState1 = block1(context).method_9494()
-                val key1 = VeinMinerEvent.key(blockState1)
-                val blockState2 = block2(context).method_9494()
-                val key2 = VeinMinerEvent.key(blockState2)
+                val key1 = VeinMinerEvent.key(block1(context).method_9494())
+                val key2 = VeinMinerEvent.key(block2(context).method_9494())
 
                 createGroup(source, groupName, mutableSetOf(key1, key2))
             }

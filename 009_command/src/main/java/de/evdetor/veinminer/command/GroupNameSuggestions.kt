@@ -20,7 +20,7 @@ class GroupNameSuggestions(
     private val coroutineScope: CoroutineScope,
     private val commandBuilder: ArgumentCommandBuilder<class_2168, *>
 ) : SuggestionProvider<class_2168> {
-    override fun getSuggestions(ctx: CommandContext<class_2168>, builder: SuggestionsBuilder):
+    override fun getSuggestions(context: CommandContext<class_2168>, builder: SuggestionsBuilder):
             CompletableFuture<Suggestions> = coroutineScope.async {
         // Names are read when the coroutine runs, so later group changes appear on the next
         // request.

@@ -14,7 +14,7 @@ import net.silkmc.silk.core.task.silkCoroutineScope
 
 class RemoveGroupCommand(
     private val previousCommand: Command<class_2168>?,
-    private val groupOf: (CommandContext<class_2168>) -> String
+    private val nameOf: (CommandContext<class_2168>) -> String
 ) : Command<class_2168> {
     override fun run(context: CommandContext<class_2168>): Int {
         val previousResult = previousCommand?.run(context)
@@ -22,7 +22,7 @@ class RemoveGroupCommand(
             silkCoroutineScope.launch {
                 // Names are lowercased before the existence check, so removal ignores the case the
                 // user typed.
-                val name = groupOf(context).lowercase()
+                val name = nameOf(context).lowercase()
                 // An unknown name reports an error and leaves the config untouched, skipping the
                 // save.
                 if (groupExists(name) == null) {
