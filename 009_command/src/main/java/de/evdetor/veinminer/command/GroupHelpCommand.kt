@@ -17,7 +17,7 @@ class GroupHelpCommand(val previousCommand: Command<class_2168>?): Command<class
             silkCoroutineScope.launch {
                 VeinminerCommand.msg(context.source, "Groups can chain together multiple block types." +
                         "\nE.g. creating a group 'oak' with oak_log & oak_leaves will veinmine the whole tree when breaking on part of it." +
-                        " Groups can be limited to certain tools.", 0xaaaaaa)
+                        " Groups can be limited to certain tools.", GRAY)
             }
             // Returns 0 at once, before the help text is sent. It returns -1 only when the earlier
             // command returned a negative value.

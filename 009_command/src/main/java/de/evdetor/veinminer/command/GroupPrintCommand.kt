@@ -22,7 +22,7 @@ class GroupPrintCommand(
             silkCoroutineScope.launch {
                 val group = VeinminerCommand.groupExists(groupName(context))
                 if (group == null) {
-                    VeinminerCommand.msg(context.source, "Group '${groupName(context)}' does not exist", 0xFF5555)
+                    VeinminerCommand.msg(context.source, "Group '${groupName(context)}' does not exist", RED)
                 } else {
                     VeinminerCommand.print(group, context.source)
                 }

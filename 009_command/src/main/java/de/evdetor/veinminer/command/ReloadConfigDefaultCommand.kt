@@ -18,7 +18,7 @@ class ReloadConfigDefaultCommand(val previousCommand: Command<class_2168>?): Com
                 // The confirmation is sent only after reload returns. If reload throws, no message
                 // goes out.
                 ConfigManager.reload()
-                VeinminerCommand.msg(context.source, "Veinminer config reloaded!", 0x55FF55)
+                VeinminerCommand.msg(context.source, "Veinminer config reloaded!", GREEN)
             }
             return previousResult?.takeIf { it < 0 }?.let { -1 } ?: 0
         } catch (exc: Throwable) {

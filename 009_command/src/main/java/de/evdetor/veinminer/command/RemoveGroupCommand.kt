@@ -26,14 +26,14 @@ class RemoveGroupCommand(
                 // An unknown name reports an error and leaves the config untouched, skipping the
                 // save.
                 if (groupExists(name) == null) {
-                    VeinminerCommand.msg(context.source, "The group '$name' does not exist", 0xFF5555)
+                    VeinminerCommand.msg(context.source, "The group '$name' does not exist", RED)
                     return@launch
                 }
 
                 // removeIf drops every group matching the filter, so duplicates under one name all
                 // go.
                 ConfigManager.groups.removeIf(groupNameFilter(name))
-                VeinminerCommand.msg(context.source, "Removed group '$name'", 0x55FF55)
+                VeinminerCommand.msg(context.source, "Removed group '$name'", GREEN)
                 // Saving runs after the reply, so the message is sent even if writing the config
                 // fails.
                 ConfigManager.save()

@@ -21,9 +21,9 @@ class ToggleActiveCommand(val previousCommand: Command<class_2168>?): Command<cl
                 // The message reads the state before the flip below, so an active Veinminer
                 // reports "disabled".
                 if (Veinminer.active) {
-                    VeinminerCommand.msg(context.source, "Veinminer functions disabled", 0xff5555)
+                    VeinminerCommand.msg(context.source, "Veinminer functions disabled", RED)
                 } else {
-                    VeinminerCommand.msg(context.source, "Veinminer functions enabled", 0x55ff55)
+                    VeinminerCommand.msg(context.source, "Veinminer functions enabled", GREEN)
                 }
                 Veinminer.active = !Veinminer.active
             }

@@ -19,9 +19,9 @@ import net.minecraft.class_7157
 import net.silkmc.silk.commands.ArgumentCommandBuilder
 import net.silkmc.silk.core.task.silkCoroutineScope
 
-private const val RED = 0xFF5555
-private const val GREEN = 0x55FF55
-private const val GRAY = 0xAAAAAA
+internal const val RED = 0xFF5555
+internal const val GREEN = 0x55FF55
+internal const val GRAY = 0xAAAAAA
 private const val GOLD = 0xFFAA00
 private const val WHITE = 0xFFFFFF
 
