@@ -12,26 +12,26 @@ import kotlin.io.path.readText
 import kotlin.io.path.writeText
 
 /**
- * Loads a config from this path. A missing file is created with [o] as its content,
- * an unreadable file falls back to [o].
+ * Loads a config from this path. A missing file is created with [defaultValue] as its content,
+ * an unreadable file falls back to [defaultValue].
  */
-inline fun <reified T> Path.load(o: T, instance: Json = json): T {
+inline fun <reified T> Path.load(defaultValue: T, instance: Json = json): T {
     return if (!exists()) {
         createParentDirectories()
         createFile()
         // The serializer is looked up through the instance's module, so contextual serializers
         // registered there apply.
         val ser = instance.serializersModule.serializer<T>()
-        writeText(instance.encodeToString(serializer = ser, value = o))
+        writeText(instance.encodeToString(serializer = ser, value = defaultValue))
         println("[Veinminer] Created $fileName default config")
-        o
+        defaultValue
     } else try {
         instance.decodeFromString(string = readText())
     } catch (e: Exception) {
         println("[Veinminer] Failed to load $fileName config: Reason: ${e.message}")
         // The unreadable file is left unchanged, so the same failure repeats on every load until
         // the file is fixed.
-        o
+        defaultValue
     }
 }
 
