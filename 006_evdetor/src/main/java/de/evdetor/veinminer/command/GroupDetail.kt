@@ -16,7 +16,7 @@ fun groupDetail(context: CommandContext<class_2168>, groupName: (CommandContext<
     val group = VeinminerCommand.groupExists(groupName.invoke(context))
     // An unknown name sends an error message and stops; nothing is thrown.
     if (group == null) {
-        VeinminerCommand.msg(context.source, "Group '${groupName.invoke(context)}' does not exist", 0xFF5555)
+        VeinminerCommand.msg(context.source, "Group '${groupName.invoke(context)}' does not exist", RED)
         return
     }
     VeinminerCommand.printGroup(group, context.source)

@@ -20,7 +20,7 @@ class HelpCommand(private val previousCommand: Command<class_2168>?) : Command<c
                 VeinminerCommand.msg(
                     context.source,
                     "Groups can chain together multiple block types.\nE.g. creating a group 'oak' with oak_log & oak_leaves will veinmine the whole tree when breaking on part of it." +
-                            " Groups can be limited to certain tools.", 0xAAAAAA
+                            " Groups can be limited to certain tools.", GRAY
                 )
             }
             return if (previousResult != null && previousResult < 0) -1 else 0

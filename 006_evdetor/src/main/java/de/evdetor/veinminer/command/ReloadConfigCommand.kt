@@ -16,7 +16,7 @@ class ReloadConfigCommand(private val previousCommand: Command<class_2168>?) : C
             context!!
             silkCoroutineScope.launch {
                 ConfigManager.reload(true)
-                VeinminerCommand.msg(context.source, "Veinminer config reloaded!", 0x55FF55)
+                VeinminerCommand.msg(context.source, "Veinminer config reloaded!", GREEN)
             }
             // Returns before the reload coroutine finishes; a negative earlier result becomes -1,
             // anything else 0.
