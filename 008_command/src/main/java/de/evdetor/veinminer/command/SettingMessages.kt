@@ -7,7 +7,7 @@ import de.evdetor.veinminer.config.ConfigManager
 import net.minecraft.commands.CommandSourceStack
 
 fun sendCurrentSetting(context: CommandContext<CommandSourceStack>, name: String, currentConsumer: () -> Any?) {
-    VeinminerCommand.msg(context.source, "$name is currently set to ${currentConsumer()}", 0xAAAAAA)
+    VeinminerCommand.msg(context.source, "$name is currently set to ${currentConsumer()}", GRAY)
 }
 
 fun sendSetting(
@@ -21,5 +21,5 @@ fun sendSetting(
     consumer(value)
     // Saved before the confirmation message is sent.
     ConfigManager.save()
-    VeinminerCommand.msg(context.source, "$name set to $value", 0x55FF55)
+    VeinminerCommand.msg(context.source, "$name set to $value", GREEN)
 }
