@@ -10,6 +10,6 @@ class BoolSettingArgument(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(argument: CommandNodeBuilder<CommandSourceStack>) {
         // The node must declare a boolean argument named "<name>-new" for the executor to read.
-        argument.executesAsync(BoolSettingExecutor005(name, consumer, restart))
+        argument.executesAsync(SettingLiteralBoolExecutor(name, consumer, restart))
     }
 }

@@ -6,7 +6,7 @@ import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
 /**
- * Boolean setting handler with the same steps as BoolSettingExecutor005: apply, save, report.
+ * Boolean setting handler with the same steps as SettingLiteralBoolExecutor: apply, save, report.
  */
 class BoolSettingExecutorAlt(
     private val name: String,

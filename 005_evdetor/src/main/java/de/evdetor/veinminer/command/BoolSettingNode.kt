@@ -8,6 +8,6 @@ import net.minecraft.commands.CommandSourceStack
  */
 class BoolSettingNode(val name: String, val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
-        builder.executesAsync(BoolSettingExecutor005(name, consumer, restart))
+        builder.executesAsync(SettingLiteralBoolExecutor(name, consumer, restart))
     }
 }

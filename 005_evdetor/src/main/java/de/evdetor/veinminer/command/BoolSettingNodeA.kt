@@ -4,7 +4,7 @@ import com.mojang.brigadier.context.CommandContext
 import net.minecraft.commands.CommandSourceStack
 
 /**
- * Attaches a BoolSettingExecutor005 as the async executor, passing name, consumer and restart
+ * Attaches a SettingLiteralBoolExecutor as the async executor, passing name, consumer and restart
  * through unchanged.
  */
 class BoolSettingNodeA(
@@ -13,6 +13,6 @@ class BoolSettingNodeA(
     private val restart: Boolean
 ): (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
-        builder.executesAsync(BoolSettingExecutor005(name, consumer, restart))
+        builder.executesAsync(SettingLiteralBoolExecutor(name, consumer, restart))
     }
 }

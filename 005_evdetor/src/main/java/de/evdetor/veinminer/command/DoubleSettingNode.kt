@@ -8,6 +8,6 @@ import net.minecraft.commands.CommandSourceStack
  */
 class DoubleSettingNode(val name: String, val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
-        builder.executesAsync(DoubleSettingExecutor005(name, consumer, restart))
+        builder.executesAsync(SettingLiteralDoubleExecutor(name, consumer, restart))
     }
 }

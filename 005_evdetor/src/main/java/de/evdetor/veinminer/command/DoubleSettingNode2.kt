@@ -8,6 +8,6 @@ import net.minecraft.commands.CommandSourceStack
  */
 class DoubleSettingNode2(val name: String, val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
-        builder.executesAsync(DoubleSettingExecutor2(name, consumer, restart))
+        builder.executesAsync(SettingLiteralDoubleExecutor2(name, consumer, restart))
     }
 }

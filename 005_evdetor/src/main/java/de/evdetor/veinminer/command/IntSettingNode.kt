@@ -8,6 +8,6 @@ import net.minecraft.commands.CommandSourceStack
  */
 class IntSettingNode(val name: String, val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
-        builder.executesAsync(IntSettingExecutor005(name, consumer, restart))
+        builder.executesAsync(SettingLiteralIntExecutor(name, consumer, restart))
     }
 }
