@@ -1,6 +1,6 @@
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.IntegerArgumentType
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 
 import de.evdetor.veinminer.ActiveConfig
@@ -8,21 +8,21 @@ import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
 /**
- * Applies one integer setting: reads "<name>-new", hands it to consumer, saves the config, then
+ * Applies one boolean setting: reads "<name>-new", hands it to consumer, saves the config, then
  * reports the value back.
  */
-class OverrideDefault12IntArgExecutor(
+class OverrideDefault11TypedBoolArgExecutor(
     private val name: String,
-    private val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
 ) : Function1<CommandContext<CommandSourceStack>, Unit> {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
         // This key must match the argument registered on the node, or Brigadier throws.
-        val input = IntegerArgumentType.getInteger(context, "$name-new")
+        val input = BoolArgumentType.getBool(context, "$name-new")
         consumer.invoke(input, context)
+        // Saving after consumer means the stored config includes the value just applied.
         ActiveConfig.bridge.save()
 
-        // With restart set, the restart note is appended to the change message.
         val feedback = if (restart) {
             val changed = VeinminerCommand.settingChanged(name, input)
             with(VeinminerCommand) { changed + restartNote() }

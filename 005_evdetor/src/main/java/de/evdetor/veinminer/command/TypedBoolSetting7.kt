@@ -5,7 +5,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
-class BoolSetting7(
+class TypedBoolSetting7(
     val name: String,
     val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
     val restart: Boolean
@@ -18,7 +18,7 @@ class BoolSetting7(
             // Persisting after the consumer keeps the saved config in line with the applied value.
             ActiveConfig.bridge.save()
             // The restart note is appended only for settings flagged as needing a restart.
-            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@BoolSetting7.name, real) + restartNote() } else VeinminerCommand.settingChanged(name, real))
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@TypedBoolSetting7.name, real) + restartNote() } else VeinminerCommand.settingChanged(name, real))
         }
     }
 }

@@ -7,9 +7,9 @@ import net.minecraft.commands.CommandSourceStack
 /**
  * Attaches an executor that reads the integer argument "<name>-new" for consumer.
  */
-class OverrideDefault12IntArg(private val name: String, private val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) :
+class OverrideDefault12TypedIntArg(private val name: String, private val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) :
     Function1<CommandNodeBuilder<CommandSourceStack>, Unit> {
     override fun invoke(node: CommandNodeBuilder<CommandSourceStack>) {
-        node.executesAsync(OverrideDefault12IntArgExecutor(name, consumer, restart))
+        node.executesAsync(OverrideDefault12TypedIntArgExecutor(name, consumer, restart))
     }
 }

@@ -5,7 +5,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
-class IntSetting6(
+class TypedIntSetting6(
     val name: String,
     val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
     val restart: Boolean
@@ -18,7 +18,7 @@ class IntSetting6(
             consumer.invoke(int, it)
             // Saved after the consumer runs, so the written config already holds the new value.
             ActiveConfig.bridge.save()
-            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@IntSetting6.name, int) + restartNote() } else VeinminerCommand.settingChanged(name, int))
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@TypedIntSetting6.name, int) + restartNote() } else VeinminerCommand.settingChanged(name, int))
         }
     }
 }

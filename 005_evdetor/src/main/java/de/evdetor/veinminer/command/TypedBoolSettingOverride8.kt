@@ -1,29 +1,28 @@
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.IntegerArgumentType
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
 /**
- * Integer argument branch for an [Int] setting: stores the new value, saves the config and reports the change.
+ * Boolean argument branch for a [Boolean] setting: stores the new value, saves the config and reports the change.
  */
-class IntSettingOverride6(
+class TypedBoolSettingOverride8(
     private val name: String,
-    private val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             // Brigadier throws IllegalArgumentException if the context has no argument called
             // "<name>-new".
-            val newValue = IntegerArgumentType.getInteger(this, "$name-new")
-            // The consumer is applied first, so the config saved on the next line includes this
+            val newValue = BoolArgumentType.getBool(this, "$name-new")
+            // The consumer runs before the save, so the written config already holds the new
             // value.
             consumer(newValue, this@executesAsync)
             ActiveConfig.bridge.save()
-            // The reply always names the setting and new value; restart only adds the restart
-            // note.
+            // With restart set, the restart note is appended to the change message.
             val response = if (restart) with(VeinminerCommand) { settingChanged(name, newValue) + restartNote() } else VeinminerCommand.settingChanged(name, newValue)
             source.sendSystemMessage(response)
         }

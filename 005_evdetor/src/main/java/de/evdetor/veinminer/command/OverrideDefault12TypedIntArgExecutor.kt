@@ -1,6 +1,6 @@
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 
 import de.evdetor.veinminer.ActiveConfig
@@ -8,18 +8,18 @@ import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
 /**
- * Applies one setting from a command: reads "<name>-new", hands it to consumer, saves the config,
- * then reports the value back.
+ * Applies one integer setting: reads "<name>-new", hands it to consumer, saves the config, then
+ * reports the value back.
  */
-class OverrideDefault10DoubleArgExecutor(
+class OverrideDefault12TypedIntArgExecutor(
     private val name: String,
-    private val consumer: (Double, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
 ) : Function1<CommandContext<CommandSourceStack>, Unit> {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        val input = DoubleArgumentType.getDouble(context, "$name-new")
+        // This key must match the argument registered on the node, or Brigadier throws.
+        val input = IntegerArgumentType.getInteger(context, "$name-new")
         consumer.invoke(input, context)
-        // Saving after consumer means the stored config includes the value just applied.
         ActiveConfig.bridge.save()
 
         // With restart set, the restart note is appended to the change message.

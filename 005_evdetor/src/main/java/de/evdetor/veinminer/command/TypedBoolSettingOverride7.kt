@@ -8,7 +8,7 @@ import net.minecraft.commands.CommandSourceStack
 /**
  * Boolean argument branch for a [Boolean] setting: stores the new value, saves the config and reports the change.
  */
-class BoolSettingOverride8(
+class TypedBoolSettingOverride7(
     private val name: String,
     private val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
@@ -22,7 +22,8 @@ class BoolSettingOverride8(
             // value.
             consumer(newValue, this@executesAsync)
             ActiveConfig.bridge.save()
-            // With restart set, the restart note is appended to the change message.
+            // The reply reports the setting and value; the restart note is added only when restart
+            // is true.
             val response = if (restart) with(VeinminerCommand) { settingChanged(name, newValue) + restartNote() } else VeinminerCommand.settingChanged(name, newValue)
             source.sendSystemMessage(response)
         }

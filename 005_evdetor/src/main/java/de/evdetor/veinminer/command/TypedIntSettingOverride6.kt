@@ -1,29 +1,29 @@
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.BoolArgumentType
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
 /**
- * Boolean argument branch for a [Boolean] setting: stores the new value, saves the config and reports the change.
+ * Integer argument branch for an [Int] setting: stores the new value, saves the config and reports the change.
  */
-class BoolSettingOverride7(
+class TypedIntSettingOverride6(
     private val name: String,
-    private val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
+    private val consumer: (Int, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             // Brigadier throws IllegalArgumentException if the context has no argument called
             // "<name>-new".
-            val newValue = BoolArgumentType.getBool(this, "$name-new")
-            // The consumer runs before the save, so the written config already holds the new
+            val newValue = IntegerArgumentType.getInteger(this, "$name-new")
+            // The consumer is applied first, so the config saved on the next line includes this
             // value.
             consumer(newValue, this@executesAsync)
             ActiveConfig.bridge.save()
-            // The reply reports the setting and value; the restart note is added only when restart
-            // is true.
+            // The reply always names the setting and new value; restart only adds the restart
+            // note.
             val response = if (restart) with(VeinminerCommand) { settingChanged(name, newValue) + restartNote() } else VeinminerCommand.settingChanged(name, newValue)
             source.sendSystemMessage(response)
         }
