@@ -14,8 +14,8 @@ class BoolSetting1(
     private val consumer = consumer
     private val restart = restart
 
-    override fun invoke(it: CommandNodeBuilder<CommandSourceStack>) {
-        it.executesAsync {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync {
             // The bool argument must be registered as "<name>-new", or Brigadier throws.
             val new = BoolArgumentType.getBool(this, "$name-new")
             consumer(new, this)

@@ -12,6 +12,6 @@ class BoolSetting11Executor(private val name: String, private val consumer: (Any
         consumer(value, context)
         // Saved before messaging, so a failed save sends no confirmation.
         ActiveConfig.bridge.save()
-        (context.source).sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
+        context.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
     }
 }

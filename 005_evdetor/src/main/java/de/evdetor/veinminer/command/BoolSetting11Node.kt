@@ -8,7 +8,7 @@ import com.mojang.brigadier.context.CommandContext
  * fields unchanged.
  */
 class BoolSetting11Node(private val name: String, private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit, private val restart: Boolean) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
-    override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
-        p1.executesAsync(BoolSetting11Executor(name, consumer, restart))
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync(BoolSetting11Executor(name, consumer, restart))
     }
 }

@@ -12,6 +12,6 @@ class BoolSetting12Executor(private val name: String, private val consumer: (Any
         consumer(value, context)
         // Saved after the consumer, and before the confirmation message.
         ActiveConfig.bridge.save()
-        (context.source).sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
+        context.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
     }
 }

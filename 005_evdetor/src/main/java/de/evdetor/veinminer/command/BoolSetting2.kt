@@ -14,8 +14,8 @@ class BoolSetting2(
     private val consumer = consumer
     private val restart = restart
 
-    override fun invoke(it: CommandNodeBuilder<CommandSourceStack>) {
-        it.executesAsync {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync {
             // Reads the "<name>-new" argument; a missing or differently named argument makes
             // Brigadier throw.
             val new = BoolArgumentType.getBool(this, "$name-new")

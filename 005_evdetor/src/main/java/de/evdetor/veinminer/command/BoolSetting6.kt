@@ -10,15 +10,15 @@ class BoolSetting6(
     val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
-    override fun invoke(d: CommandNodeBuilder<CommandSourceStack>) {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         // The value comes from the argument named after the setting with a "-new" suffix, so the
         // node must register it under that name.
-        d.executesAsync {
-            val real = BoolArgumentType.getBool(it, name.plus("-new"))
-            consumer.invoke(real, it)
+        builder.executesAsync {
+            val value = BoolArgumentType.getBool(it, name.plus("-new"))
+            consumer.invoke(value, it)
             ActiveConfig.bridge.save()
             // Restart-flagged settings get the restart note appended after the change message.
-            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@BoolSetting6.name, real) + restartNote() } else VeinminerCommand.settingChanged(name, real))
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
         }
     }
 }

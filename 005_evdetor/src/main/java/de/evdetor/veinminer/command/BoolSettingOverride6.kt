@@ -22,7 +22,7 @@ class BoolSettingOverride6(
             val newValue = BoolArgumentType.getBool(this, "$name-new")
             // The consumer runs before the save, so the file written next already holds the new
             // value.
-            consumer(newValue, this@executesAsync)
+            consumer(newValue, this)
             ActiveConfig.bridge.save()
             // With restart set, the restart note is appended to the change message.
             val response = if (restart) with(VeinminerCommand) { settingChanged(name, newValue) + restartNote() } else VeinminerCommand.settingChanged(name, newValue)

@@ -14,11 +14,11 @@ class DoubleSetting1(
     private val consumer = consumer
     private val restart = restart
 
-    override fun invoke(it: CommandNodeBuilder<CommandSourceStack>) {
-        it.executesAsync {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync {
             // Reads the argument registered as "<name>-new"; Brigadier throws if no argument of
             // that name exists.
-            val new = DoubleArgumentType.getDouble(this, "$name-new").toDouble()
+            val new = DoubleArgumentType.getDouble(this, "$name-new")
             consumer(new, this)
             // Runs after the consumer so the saved config holds the new value.
             ActiveConfig.bridge.save()

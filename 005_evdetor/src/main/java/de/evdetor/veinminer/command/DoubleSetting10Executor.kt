@@ -12,6 +12,6 @@ class DoubleSetting10Executor(private val name: String, private val consumer: (A
         consumer(value, context)
         // Saved after the consumer runs, so the written config holds the new value.
         ActiveConfig.bridge.save()
-        (context.source).sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
+        context.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
     }
 }

@@ -12,6 +12,6 @@ class DoubleSetting11Executor(private val name: String, private val consumer: (A
         consumer(value, context)
         // Saving follows the consumer so the stored config reflects the update.
         ActiveConfig.bridge.save()
-        (context.source).sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
+        context.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
     }
 }

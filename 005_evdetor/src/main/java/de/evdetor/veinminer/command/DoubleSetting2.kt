@@ -14,11 +14,11 @@ class DoubleSetting2(
     private val consumer = consumer
     private val restart = restart
 
-    override fun invoke(it: CommandNodeBuilder<CommandSourceStack>) {
-        it.executesAsync {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync {
             // The argument must be named "<name>-new"; Brigadier throws if no argument of that
             // name exists.
-            val new = DoubleArgumentType.getDouble(this, "$name-new").toDouble()
+            val new = DoubleArgumentType.getDouble(this, "$name-new")
             consumer(new, this)
             // Saved after the consumer applies the value. The reply is sent only if both steps
             // succeed.

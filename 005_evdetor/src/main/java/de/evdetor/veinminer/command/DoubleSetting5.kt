@@ -10,15 +10,15 @@ class DoubleSetting5(
     val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
-    override fun invoke(d: CommandNodeBuilder<CommandSourceStack>) {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         // Reads the argument named after the setting plus "-new", hands it to the consumer, then
         // saves the config.
-        d.executesAsync {
-            val real = DoubleArgumentType.getDouble(it, name.plus("-new"))
-            consumer.invoke(real, it)
+        builder.executesAsync {
+            val value = DoubleArgumentType.getDouble(it, name.plus("-new"))
+            consumer.invoke(value, it)
             ActiveConfig.bridge.save()
             // With restart set, the restart note is appended to the change message.
-            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@DoubleSetting5.name, real) + restartNote() } else VeinminerCommand.settingChanged(name, real))
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
         }
     }
 }

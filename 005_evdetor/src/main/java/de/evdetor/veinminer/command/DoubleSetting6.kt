@@ -10,15 +10,15 @@ class DoubleSetting6(
     val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
-    override fun invoke(d: CommandNodeBuilder<CommandSourceStack>) {
-        d.executesAsync {
-            val real = DoubleArgumentType.getDouble(it, name.plus("-new"))
-            consumer.invoke(real, it)
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync {
+            val value = DoubleArgumentType.getDouble(it, name.plus("-new"))
+            consumer.invoke(value, it)
             // The config is written only after the consumer applied the change, so the saved file
             // holds the new value.
             ActiveConfig.bridge.save()
             // When restart is true the message also carries the restart note.
-            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@DoubleSetting6.name, real) + restartNote() } else VeinminerCommand.settingChanged(name, real))
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
         }
     }
 }

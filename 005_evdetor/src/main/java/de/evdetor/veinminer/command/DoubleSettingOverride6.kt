@@ -21,7 +21,7 @@ class DoubleSettingOverride6(
         builder.executesAsync {
             val newValue = DoubleArgumentType.getDouble(this, "$name-new")
             // The consumer stores the value before the save so the persisted config reflects it.
-            consumer(newValue, this@executesAsync)
+            consumer(newValue, this)
             ActiveConfig.bridge.save()
             // When restart is true, the restart note follows the change message in the same reply.
             val response = if (restart) with(VeinminerCommand) { settingChanged(name, newValue) + restartNote() } else VeinminerCommand.settingChanged(name, newValue)

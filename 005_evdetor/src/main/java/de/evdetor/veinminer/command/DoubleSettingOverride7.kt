@@ -21,7 +21,7 @@ class DoubleSettingOverride7(
         builder.executesAsync {
             val newValue = DoubleArgumentType.getDouble(this, "$name-new")
             // The consumer is applied first, so the saved config includes the new value.
-            consumer(newValue, this@executesAsync)
+            consumer(newValue, this)
             ActiveConfig.bridge.save()
             // The reply always names the setting and new value; restart only adds the restart
             // note.

@@ -16,12 +16,12 @@ class IntArgExecutorC(
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
-    override fun invoke(c: CommandContext<CommandSourceStack>) {
-        val value: Any = IntegerArgumentType.getInteger(c, "$name-new")
-        consumer(value, c)
+    override fun invoke(context: CommandContext<CommandSourceStack>) {
+        val value: Any = IntegerArgumentType.getInteger(context, "$name-new")
+        consumer(value, context)
         // Runs after the consumer, so a throwing consumer skips both the save and the
         // confirmation.
         ActiveConfig.bridge.save()
-        c.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
+        context.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
     }
 }

@@ -14,8 +14,8 @@ class IntSetting1(
     private val consumer = consumer
     private val restart = restart
 
-    override fun invoke(it: CommandNodeBuilder<CommandSourceStack>) {
-        it.executesAsync {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync {
             // The integer arrives boxed, since the consumer takes Any. The argument must be named
             // "<name>-new".
             val new = IntegerArgumentType.getInteger(this, "$name-new")

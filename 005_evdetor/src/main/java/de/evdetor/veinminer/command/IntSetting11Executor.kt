@@ -12,6 +12,6 @@ class IntSetting11Executor(private val name: String, private val consumer: (Any,
         consumer(value, context)
         // If saving throws, the confirmation message below is never sent.
         ActiveConfig.bridge.save()
-        (context.source).sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
+        context.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
     }
 }

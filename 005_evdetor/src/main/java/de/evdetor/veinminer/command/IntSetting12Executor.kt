@@ -12,6 +12,6 @@ class IntSetting12Executor(private val name: String, private val consumer: (Any,
         consumer(value, context)
         // Saved before messaging, so the restart note only follows a completed save.
         ActiveConfig.bridge.save()
-        (context.source).sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
+        context.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
     }
 }

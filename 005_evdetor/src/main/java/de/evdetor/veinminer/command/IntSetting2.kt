@@ -14,8 +14,8 @@ class IntSetting2(
     private val consumer = consumer
     private val restart = restart
 
-    override fun invoke(it: CommandNodeBuilder<CommandSourceStack>) {
-        it.executesAsync {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync {
             // The argument is read as "<name>-new"; Brigadier throws if it is absent. The value
             // reaches the consumer boxed as Any.
             val new = IntegerArgumentType.getInteger(this, "$name-new")

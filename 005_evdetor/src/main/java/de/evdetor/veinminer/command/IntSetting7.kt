@@ -15,12 +15,12 @@ class IntSetting7(
      */
     override fun invoke(intArg: CommandNodeBuilder<CommandSourceStack>) {
         intArg.executesAsync {
-            val int = IntegerArgumentType.getInteger(it, name.plus("-new"))
-            consumer.invoke(int, it)
+            val value = IntegerArgumentType.getInteger(it, name.plus("-new"))
+            consumer.invoke(value, it)
             // Saving follows the consumer so the written config reflects the change.
             ActiveConfig.bridge.save()
             // Restart-flagged settings append the restart note to the change message.
-            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@IntSetting7.name, int) + restartNote() } else VeinminerCommand.settingChanged(name, int))
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
         }
     }
 }

@@ -21,7 +21,7 @@ class IntSettingOverride7(
         builder.executesAsync {
             val newValue = IntegerArgumentType.getInteger(this, "$name-new")
             // The consumer stores the value first, so the config saved next includes it.
-            consumer(newValue, this@executesAsync)
+            consumer(newValue, this)
             ActiveConfig.bridge.save()
             // When restart is true, the restart note follows the change message in the same reply.
             val response = if (restart) with(VeinminerCommand) { settingChanged(name, newValue) + restartNote() } else VeinminerCommand.settingChanged(name, newValue)

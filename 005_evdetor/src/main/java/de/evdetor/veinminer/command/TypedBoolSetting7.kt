@@ -10,15 +10,15 @@ class TypedBoolSetting7(
     val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,
     val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
-    override fun invoke(d: CommandNodeBuilder<CommandSourceStack>) {
-        d.executesAsync {
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync {
             // Reads the boolean from the argument named after the setting with a "-new" suffix.
-            val real = BoolArgumentType.getBool(it, name.plus("-new"))
-            consumer.invoke(real, it)
+            val value = BoolArgumentType.getBool(it, name.plus("-new"))
+            consumer.invoke(value, it)
             // Persisting after the consumer keeps the saved config in line with the applied value.
             ActiveConfig.bridge.save()
             // The restart note is appended only for settings flagged as needing a restart.
-            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@TypedBoolSetting7.name, real) + restartNote() } else VeinminerCommand.settingChanged(name, real))
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
         }
     }
 }

@@ -20,7 +20,7 @@ class TypedBoolSettingOverride7(
             val newValue = BoolArgumentType.getBool(this, "$name-new")
             // The consumer runs before the save, so the written config already holds the new
             // value.
-            consumer(newValue, this@executesAsync)
+            consumer(newValue, this)
             ActiveConfig.bridge.save()
             // The reply reports the setting and value; the restart note is added only when restart
             // is true.

@@ -14,11 +14,11 @@ class TypedIntSetting6(
         intArg.executesAsync {
             // The argument name is the setting name plus "-new"; the node this is attached to must
             // define it.
-            val int = IntegerArgumentType.getInteger(it, name.plus("-new"))
-            consumer.invoke(int, it)
+            val value = IntegerArgumentType.getInteger(it, name.plus("-new"))
+            consumer.invoke(value, it)
             // Saved after the consumer runs, so the written config already holds the new value.
             ActiveConfig.bridge.save()
-            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(this@TypedIntSetting6.name, int) + restartNote() } else VeinminerCommand.settingChanged(name, int))
+            it.source.sendSystemMessage(if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() } else VeinminerCommand.settingChanged(name, value))
         }
     }
 }

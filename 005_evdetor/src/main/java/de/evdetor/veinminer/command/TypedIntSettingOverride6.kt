@@ -20,7 +20,7 @@ class TypedIntSettingOverride6(
             val newValue = IntegerArgumentType.getInteger(this, "$name-new")
             // The consumer is applied first, so the config saved on the next line includes this
             // value.
-            consumer(newValue, this@executesAsync)
+            consumer(newValue, this)
             ActiveConfig.bridge.save()
             // The reply always names the setting and new value; restart only adds the restart
             // note.
