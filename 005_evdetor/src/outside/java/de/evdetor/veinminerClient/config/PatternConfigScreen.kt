@@ -13,13 +13,13 @@ import net.minecraft.resources.ResourceLocation
 import net.minecraft.world.item.ItemStack
 
 private const val ROW_HEIGHT = 48
-private const val VISIBLE_SUGGESTIONS = 6
+internal const val VISIBLE_SUGGESTIONS = 6
 private const val MAX_SUGGESTIONS = 50             // match cap per query
 
 private const val FOOTER_HEIGHT = 38
-private const val CHIP_HEIGHT = 13
+internal const val CHIP_HEIGHT = 13
 private const val COMBINE_WIDTH = 84
-private const val SUGGESTION_HEIGHT = 11
+internal const val SUGGESTION_HEIGHT = 11
 
 // Filtering for the chip fields: block ids by fragment, plus the `#`-prefixed tags with the same
 // fragment — `oak` offers both minecraft:oak_log and #minecraft:oak_logs.

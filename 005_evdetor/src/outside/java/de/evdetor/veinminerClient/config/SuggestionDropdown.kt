@@ -53,7 +53,7 @@ internal class SuggestionDropdown(
         if (index < scroll) scroll = index
         // Keep the selection inside the 6-row window: index 7 with scroll 0 gives scroll 2,
         // showing rows 2..7.
-        if (index >= scroll + 6) scroll = index - 6 + 1
+        if (index >= scroll + VISIBLE_SUGGESTIONS) scroll = index - VISIBLE_SUGGESTIONS + 1
         updateGhostText()
     }
 
@@ -78,12 +78,12 @@ internal class SuggestionDropdown(
     }
 
     private fun bounds(): ScreenRectangle {
-        val rows = min(suggestions.size, 6)
+        val rows = min(suggestions.size, VISIBLE_SUGGESTIONS)
         // maxOf throws on an empty list; every caller checks visible() first, which requires
         // suggestions. The 10 extra pixels pad the widest label.
         val w = max(input.width, (suggestions.maxOf { font.width(shortId(it)) }) + 10)
         // 11 px per row plus a 1 px border above and below: 6 rows give 68.
-        val h = rows * 11 + 2
+        val h = rows * SUGGESTION_HEIGHT + 2
         val below = input.bottom + 1
         // Flip above the input when the list would run past the bottom of the screen.
         val y = if (below + h > screenHeight()) input.y - h - 1 else below
@@ -95,7 +95,7 @@ internal class SuggestionDropdown(
         if (!contains(mouseX, mouseY)) return null
         // Skip the 1 px top border, then divide by the row height. The clamp covers the bottom
         // border pixel: with 3 rows (h = 35), an offset of 34 gives row 3, which is clamped to 2.
-        return min(scroll + ((mouseY - bounds().top() - 1) / 11).toInt(), suggestions.lastIndex)
+        return min(scroll + ((mouseY - bounds().top() - 1) / SUGGESTION_HEIGHT).toInt(), suggestions.lastIndex)
     }
 
     fun contains(mouseX: Double, mouseY: Double) =
@@ -115,7 +115,7 @@ internal class SuggestionDropdown(
         if (suggestionAt(mouseX, mouseY) == null) return false
         // A positive wheel delta scrolls up. The range is 0..size-6, so 10 entries allow scroll
         // 0..4. The selection does not follow, and can leave the window.
-        scroll = (scroll - scrollY.toInt()).coerceIn(0, (suggestions.size - 6).coerceAtLeast(0))
+        scroll = (scroll - scrollY.toInt()).coerceIn(0, (suggestions.size - VISIBLE_SUGGESTIONS).coerceAtLeast(0))
         return true
     }
 
@@ -132,22 +132,22 @@ internal class SuggestionDropdown(
         graphics.pose().translate(0f, 0f, 400f) // above everything drawn before
         graphics.fill(b.left(), b.top(), b.right(), b.bottom(), 0xF0101010.toInt())
         graphics.renderOutline(b.left(), b.top(), b.width(), b.height(), 0xFF505050.toInt())
-        suggestions.drop(scroll).take(6).forEachIndexed { i, text ->
+        suggestions.drop(scroll).take(VISIBLE_SUGGESTIONS).forEachIndexed { i, text ->
             val row = scroll + i
-            val rowY = b.top() + 1 + i * 11
+            val rowY = b.top() + 1 + i * SUGGESTION_HEIGHT
             // Both the keyboard selection and the hovered row get the highlight.
             if (row == index || (hoveredIndex != null && row == hoveredIndex))
-                graphics.fill(b.left() + 1, rowY, b.right() - 1, rowY + 11, 0xFF303030.toInt())
+                graphics.fill(b.left() + 1, rowY, b.right() - 1, rowY + SUGGESTION_HEIGHT, 0xFF303030.toInt())
             graphics.drawString(font, shortId(text), b.left() + 4, rowY + 2, colorOf(text, row == index))
         }
-        if (suggestions.size > 6) { // slim scroll indicator
+        if (suggestions.size > VISIBLE_SUGGESTIONS) { // slim scroll indicator
             val trackH = b.height() - 2
             // The bar's share of the track matches the visible share of the list, at least 4 px:
             // 12 entries with a 66 px track give 33.
-            val barH = (trackH * 6 / suggestions.size).coerceAtLeast(4)
+            val barH = (trackH * VISIBLE_SUGGESTIONS / suggestions.size).coerceAtLeast(4)
             // scroll 0 puts the bar at the top and scroll size-6 at the bottom: 12 entries at
             // scroll 6 give top + 1 + 33.
-            val barY = b.top() + 1 + (trackH - barH) * scroll / (suggestions.size - 6)
+            val barY = b.top() + 1 + (trackH - barH) * scroll / (suggestions.size - VISIBLE_SUGGESTIONS)
             graphics.fill(b.right() - 3, barY, b.right() - 1, barY + barH, 0xFF808080.toInt())
         }
         // Flush again while still lifted, or the batched quads would draw at the popped depth.

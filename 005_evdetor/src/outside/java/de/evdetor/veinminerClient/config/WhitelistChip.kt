@@ -12,7 +12,7 @@ internal class WhitelistChip(
     entry: String,
     private val status: WhitelistStatus,
     private val onRemove: () -> Unit,
-) : AbstractWidget(0, 0, 0, 13, Component.literal(entry)) {
+) : AbstractWidget(0, 0, 0, CHIP_HEIGHT, Component.literal(entry)) {
 
     private val label = shortId(entry)
 
