@@ -14,7 +14,7 @@ class BoolSetting6(
         // The value comes from the argument named after the setting with a "-new" suffix, so the
         // node must register it under that name.
         builder.executesAsync {
-            val value = BoolArgumentType.getBool(it, name.plus("-new"))
+            val value = BoolArgumentType.getBool(it, "$name-new")
             consumer.invoke(value, it)
             ActiveConfig.bridge.save()
             // Restart-flagged settings get the restart note appended after the change message.

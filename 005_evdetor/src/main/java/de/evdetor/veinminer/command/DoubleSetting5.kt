@@ -14,7 +14,7 @@ class DoubleSetting5(
         // Reads the argument named after the setting plus "-new", hands it to the consumer, then
         // saves the config.
         builder.executesAsync {
-            val value = DoubleArgumentType.getDouble(it, name.plus("-new"))
+            val value = DoubleArgumentType.getDouble(it, "$name-new")
             consumer.invoke(value, it)
             ActiveConfig.bridge.save()
             // With restart set, the restart note is appended to the change message.

@@ -12,7 +12,7 @@ class DoubleSetting6(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            val value = DoubleArgumentType.getDouble(it, name.plus("-new"))
+            val value = DoubleArgumentType.getDouble(it, "$name-new")
             consumer.invoke(value, it)
             // The config is written only after the consumer applied the change, so the saved file
             // holds the new value.

@@ -15,7 +15,7 @@ class IntSetting7(
      */
     override fun invoke(intArg: CommandNodeBuilder<CommandSourceStack>) {
         intArg.executesAsync {
-            val value = IntegerArgumentType.getInteger(it, name.plus("-new"))
+            val value = IntegerArgumentType.getInteger(it, "$name-new")
             consumer.invoke(value, it)
             // Saving follows the consumer so the written config reflects the change.
             ActiveConfig.bridge.save()

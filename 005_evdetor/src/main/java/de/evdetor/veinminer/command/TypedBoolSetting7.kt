@@ -13,7 +13,7 @@ class TypedBoolSetting7(
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             // Reads the boolean from the argument named after the setting with a "-new" suffix.
-            val value = BoolArgumentType.getBool(it, name.plus("-new"))
+            val value = BoolArgumentType.getBool(it, "$name-new")
             consumer.invoke(value, it)
             // Persisting after the consumer keeps the saved config in line with the applied value.
             ActiveConfig.bridge.save()

@@ -14,7 +14,7 @@ class TypedIntSetting6(
         intArg.executesAsync {
             // The argument name is the setting name plus "-new"; the node this is attached to must
             // define it.
-            val value = IntegerArgumentType.getInteger(it, name.plus("-new"))
+            val value = IntegerArgumentType.getInteger(it, "$name-new")
             consumer.invoke(value, it)
             // Saved after the consumer runs, so the written config already holds the new value.
             ActiveConfig.bridge.save()
