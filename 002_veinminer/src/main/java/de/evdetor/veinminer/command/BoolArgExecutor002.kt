@@ -4,12 +4,12 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 
 import de.evdetor.veinminer.ActiveConfig
 
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.BooleanArgument
 
 internal class BoolArgExecutor002(
     private val name: String,
@@ -17,7 +17,7 @@ internal class BoolArgExecutor002(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(p1: CommandContext<CommandSourceStack>) {
-        val element = BooleanArgument.getBool(p1, name + "-new")
+        val element = BoolArgumentType.getBool(p1, name + "-new")
         consumer.invoke(element, p1)
         // The save comes after the consumer so that the persisted config contains the new value.
         ActiveConfig.bridge.save()

@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.BooleanArgument
 
 class BoolSetting002(
     private val name: String,
@@ -16,7 +16,7 @@ class BoolSetting002(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(literal: CommandNodeBuilder<CommandSourceStack>) {
         literal.executesAsync {
-            val newValue = BooleanArgument.getBool(this, "$name-new")
+            val newValue = BoolArgumentType.getBool(this, "$name-new")
             consumer(newValue, this)
             // Saving comes after consumer so that the persisted config already holds the new
             // value.

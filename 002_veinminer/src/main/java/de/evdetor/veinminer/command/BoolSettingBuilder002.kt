@@ -5,10 +5,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.BooleanArgument
 
 /**
  * Applies the boolean `<name>-new` argument to the setting and reports the change.
@@ -22,7 +22,7 @@ class BoolSettingBuilder002<T>(
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             @Suppress("UNCHECKED_CAST")
-            val new = BooleanArgument.getBool(this, name + "-new") as T
+            val new = BoolArgumentType.getBool(this, name + "-new") as T
             // The cast to T is unchecked because T is erased; it matches only when SettingLiteral
             // picked this builder for a Boolean setting.
             consumer(new, this)

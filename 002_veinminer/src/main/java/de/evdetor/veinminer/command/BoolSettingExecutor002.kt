@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.BooleanArgument
 
 class BoolSettingExecutor002(
     private val name: String,
@@ -15,7 +15,7 @@ class BoolSettingExecutor002(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(command: CommandContext<CommandSourceStack>) {
-        val new = BooleanArgument.getBool(command, "$name-new")
+        val new = BoolArgumentType.getBool(command, "$name-new")
         consumer(new, command)
         // Saving follows the consumer, so the stored config always reflects the value just
         // applied.

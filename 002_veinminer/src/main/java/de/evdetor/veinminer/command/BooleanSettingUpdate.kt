@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.BooleanArgument
 
 @Suppress("UNCHECKED_CAST")
 internal class BooleanSettingUpdate<T>(
@@ -18,7 +18,7 @@ internal class BooleanSettingUpdate<T>(
     override fun invoke(context: CommandContext<CommandSourceStack>) {
         // The cast to T is unchecked, so a mismatch with the consumer's type shows up only where
         // the value is used.
-        val value = BooleanArgument.getBool(context, "$name-new") as T
+        val value = BoolArgumentType.getBool(context, "$name-new") as T
         consumer(value, context)
         ActiveConfig.bridge.save()
 

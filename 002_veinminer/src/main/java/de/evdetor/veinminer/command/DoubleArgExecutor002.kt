@@ -4,12 +4,12 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.DoubleArgumentType
 import com.mojang.brigadier.context.CommandContext
 
 import de.evdetor.veinminer.ActiveConfig
 
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.DoubleArgument
 
 internal class DoubleArgExecutor002(
     private val name: String,
@@ -17,7 +17,7 @@ internal class DoubleArgExecutor002(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(p1: CommandContext<CommandSourceStack>) {
-        val element = DoubleArgument.getDouble(p1, name + "-new")
+        val element = DoubleArgumentType.getDouble(p1, name + "-new")
         consumer.invoke(element, p1)
         // The save comes after the consumer so that the persisted config contains the new value.
         ActiveConfig.bridge.save()

@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.DoubleArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.DoubleArgument
 
 class DoubleSetting002(
     private val name: String,
@@ -16,7 +16,7 @@ class DoubleSetting002(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(literal: CommandNodeBuilder<CommandSourceStack>) {
         literal.executesAsync({
-            val newValue = DoubleArgument.getDouble(this, "$name-new")
+            val newValue = DoubleArgumentType.getDouble(this, "$name-new")
             consumer(newValue, this)
             ActiveConfig.bridge.save()
             // With restart true the reply is the change message followed by the restart note;

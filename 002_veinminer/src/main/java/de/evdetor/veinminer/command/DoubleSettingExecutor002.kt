@@ -5,10 +5,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.DoubleArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.DoubleArgument
 
 /**
  * Applies the double `<name>-new` argument to the setting and reports the change.
@@ -22,7 +22,7 @@ class DoubleSettingExecutor002<T>(
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             @Suppress("UNCHECKED_CAST")
-            val new = DoubleArgument.getDouble(this, name + "-new") as T
+            val new = DoubleArgumentType.getDouble(this, name + "-new") as T
             // The cast to T is unchecked under erasure; SettingLiteral routes only Double or
             // Double? settings here.
             consumer(new, this)

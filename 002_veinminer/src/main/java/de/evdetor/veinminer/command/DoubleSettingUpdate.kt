@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.DoubleArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.DoubleArgument
 
 @Suppress("UNCHECKED_CAST")
 internal class DoubleSettingUpdate<T>(
@@ -18,7 +18,7 @@ internal class DoubleSettingUpdate<T>(
     override fun invoke(context: CommandContext<CommandSourceStack>) {
         // The key must match the name the builder gave doubleArg, or Brigadier throws when looking
         // the argument up.
-        val value = DoubleArgument.getDouble(context, "$name-new") as T
+        val value = DoubleArgumentType.getDouble(context, "$name-new") as T
         consumer(value, context)
         ActiveConfig.bridge.save()
 

@@ -5,10 +5,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 class GreedySetting(
     private val name: String,
@@ -17,7 +17,7 @@ class GreedySetting(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            val newValue = StringArgument.getString(this, "$name-new")
+            val newValue = StringArgumentType.getString(this, "$name-new")
             consumer(newValue, this)
             // The save follows consumer, so a value that consumer rejects by throwing is never
             // persisted.

@@ -4,12 +4,12 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 
 import de.evdetor.veinminer.ActiveConfig
 
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.IntegerArgument
 
 internal class IntArgExecutor002(
     private val name: String,
@@ -17,7 +17,7 @@ internal class IntArgExecutor002(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(p1: CommandContext<CommandSourceStack>) {
-        val element = IntegerArgument.getInteger(p1, name + "-new")
+        val element = IntegerArgumentType.getInteger(p1, name + "-new")
         consumer.invoke(element, p1)
         // The save comes after the consumer so that the persisted config contains the new value.
         ActiveConfig.bridge.save()

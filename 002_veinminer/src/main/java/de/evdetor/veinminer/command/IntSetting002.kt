@@ -5,10 +5,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.IntegerArgument
 
 class IntSetting002(
     private val name: String,
@@ -17,7 +17,7 @@ class IntSetting002(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(literal: CommandNodeBuilder<CommandSourceStack>) {
         literal.executesAsync({
-            val newValue = IntegerArgument.getInteger(this, "$name-new")
+            val newValue = IntegerArgumentType.getInteger(this, "$name-new")
             consumer(newValue, this)
             ActiveConfig.bridge.save()
             // The confirmation gains a restart note only for settings flagged with restart.

@@ -5,10 +5,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.IntegerArgument
 
 /**
  * Applies the integer `<name>-new` argument to the setting and reports the change.
@@ -22,7 +22,7 @@ class IntSettingBuilder002<T>(
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             @Suppress("UNCHECKED_CAST")
-            val new = IntegerArgument.getInteger(this, name + "-new") as T
+            val new = IntegerArgumentType.getInteger(this, name + "-new") as T
             // T is erased, so the cast above is unchecked; SettingLiteral uses this builder only
             // for Int or Int? settings.
             consumer(new, this)

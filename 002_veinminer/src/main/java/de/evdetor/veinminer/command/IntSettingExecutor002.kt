@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.IntegerArgument
 
 class IntSettingExecutor002(
     private val name: String,
@@ -15,7 +15,7 @@ class IntSettingExecutor002(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(command: CommandContext<CommandSourceStack>) {
-        val new = IntegerArgument.getInteger(command, "$name-new")
+        val new = IntegerArgumentType.getInteger(command, "$name-new")
         consumer(new, command)
         // The save runs after the consumer, so the persisted config matches the value just set.
         ActiveConfig.bridge.save()

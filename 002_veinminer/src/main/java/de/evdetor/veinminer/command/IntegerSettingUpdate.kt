@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.IntegerArgument
 
 @Suppress("UNCHECKED_CAST")
 internal class IntegerSettingUpdate<T>(
@@ -16,7 +16,7 @@ internal class IntegerSettingUpdate<T>(
     private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        val value = IntegerArgument.getInteger(context, "$name-new") as T
+        val value = IntegerArgumentType.getInteger(context, "$name-new") as T
         consumer(value, context)
         // Saving comes after the consumer so the written config already holds the new value.
         ActiveConfig.bridge.save()

@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.BooleanArgument
 
 internal class SettingBoolArgExecutor(
     private val name: String,
@@ -15,7 +15,7 @@ internal class SettingBoolArgExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        val value = BooleanArgument.getBool(context, "$name-new")
+        val value = BoolArgumentType.getBool(context, "$name-new")
         consumer(value, context)
         ActiveConfig.bridge.save()
         val changed = VeinminerCommand.settingChanged(name, value)

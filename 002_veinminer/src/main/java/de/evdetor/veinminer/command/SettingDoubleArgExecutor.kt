@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.DoubleArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.DoubleArgument
 
 internal class SettingDoubleArgExecutor(
     private val name: String,
@@ -15,7 +15,7 @@ internal class SettingDoubleArgExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        val value = DoubleArgument.getDouble(context, "$name-new")
+        val value = DoubleArgumentType.getDouble(context, "$name-new")
         consumer(value, context)
         // Save is called only after the consumer has run, and the reply is sent last, so the
         // confirmation follows both steps.

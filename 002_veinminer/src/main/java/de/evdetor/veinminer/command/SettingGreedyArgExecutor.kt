@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 internal class SettingGreedyArgExecutor(
     private val name: String,
@@ -15,7 +15,7 @@ internal class SettingGreedyArgExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        val value = StringArgument.getString(context, "$name-new")
+        val value = StringArgumentType.getString(context, "$name-new")
         // Unlike the tri-state executor, no parsing happens, so any string read reaches the
         // consumer.
         consumer(value, context)

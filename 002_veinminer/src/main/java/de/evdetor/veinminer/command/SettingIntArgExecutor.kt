@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.IntegerArgument
 
 internal class SettingIntArgExecutor(
     private val name: String,
@@ -15,7 +15,7 @@ internal class SettingIntArgExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        val value = IntegerArgument.getInteger(context, "$name-new")
+        val value = IntegerArgumentType.getInteger(context, "$name-new")
         // Example: setting "radius" set to 5 reads 5 from "radius-new", and settingChanged later
         // reports radius with 5.
         consumer(value, context)

@@ -7,14 +7,14 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.BoolArgumentType
+import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.arguments.IntegerArgumentType
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.BooleanArgument
-import net.minecraft.commands.arguments.DoubleArgument
-import net.minecraft.commands.arguments.IntegerArgument
-import net.minecraft.commands.arguments.StringArgument
 import kotlin.reflect.typeOf
 
 /**
@@ -39,7 +39,7 @@ class SettingLiteral002(
                 // value fails.
                 literal.boolArg("${name}-new") {
                     executesAsync {
-                        val value = BooleanArgument.getBool(this, "${name}-new")
+                        val value = BoolArgumentType.getBool(this, "${name}-new")
                         consumer(value, this)
                         // Saving comes after consumer so the written config already holds the new
                         // value; it runs on every accepted change, even if the value is unchanged.
@@ -61,7 +61,7 @@ class SettingLiteral002(
                 // The 0 passed here is the only extra parameter the integer argument gets.
                 literal.intArg("${name}-new", 0) {
                     executesAsync {
-                        val value = IntegerArgument.getInteger(this, "${name}-new") as Boolean
+                        val value = IntegerArgumentType.getInteger(this, "${name}-new") as Boolean
                         consumer(value, this)
                         ActiveConfig.bridge.save()
                         source.sendSystemMessage(
@@ -78,7 +78,7 @@ class SettingLiteral002(
                 // 0.0 and 1.0 are handed to doubleArg together with the argument id.
                 literal.doubleArg("${name}-new", 0.0, 1.0) {
                     executesAsync {
-                        val value = DoubleArgument.getDouble(this, "${name}-new") as Boolean
+                        val value = DoubleArgumentType.getDouble(this, "${name}-new") as Boolean
                         consumer(value, this)
                         ActiveConfig.bridge.save()
                         source.sendSystemMessage(
@@ -96,7 +96,7 @@ class SettingLiteral002(
                 // has to be the last argument of this branch.
                 literal.greedyStringArg("${name}-new") {
                     executesAsync {
-                        val value = StringArgument.getString(this, "${name}-new") as Boolean
+                        val value = StringArgumentType.getString(this, "${name}-new") as Boolean
                         consumer(value, this)
                         ActiveConfig.bridge.save()
                         source.sendSystemMessage(
@@ -114,7 +114,7 @@ class SettingLiteral002(
                 literal.stringArg("${name}-new") {
                     suggestStrings { TriState.entries.map { it.name } }
                     executesAsync {
-                        val input = StringArgument.getString(this, "${name}-new")
+                        val input = StringArgumentType.getString(this, "${name}-new")
                         // TriState.parse yields null for input it does not recognise; the sender
                         // then gets every entry joined with "|", and consumer, save and the change
                         // message are skipped, so the stored setting stays as it was.

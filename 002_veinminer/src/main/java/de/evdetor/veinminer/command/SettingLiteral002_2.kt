@@ -7,13 +7,13 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 /**
  * Builds the `<name>` literal of a setting: without arguments it shows the current value,
@@ -46,7 +46,7 @@ class SettingLiteral002_2<T>(
             typeOf<String>(), typeOf<String?>() -> literal.greedyStringArg(name + "-new") {
                 executesAsync {
                     @Suppress("UNCHECKED_CAST")
-                    val new = StringArgument.getString(this, name + "-new") as T
+                    val new = StringArgumentType.getString(this, name + "-new") as T
                     // T is erased, so the cast checks nothing: the consumer gets the raw String,
                     // and only this type branch ties it to T.
                     consumer(new, this)
@@ -61,7 +61,7 @@ class SettingLiteral002_2<T>(
             typeOf<TriState>(), typeOf<TriState?>() -> literal.stringArg(name + "-new") {
                 suggestStrings(TriStateSuggestions)
                 executesAsync {
-                    val input = StringArgument.getString(this, name + "-new")
+                    val input = StringArgumentType.getString(this, name + "-new")
                     // parse yields null for input it does not recognise. That case lists every
                     // TriState entry joined with "|" and returns before the consumer or save run,
                     // so the setting stays unchanged.

@@ -5,11 +5,11 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 internal class SettingLiteralStringArgExecutor(
     private val name: String,
@@ -17,7 +17,7 @@ internal class SettingLiteralStringArgExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        val value = StringArgument.getString(context, "$name-new")
+        val value = StringArgumentType.getString(context, "$name-new")
         // A string that does not parse stops here with an error listing every TriState entry
         // joined by "|", so neither the consumer nor save runs.
         val parsed = TriState.parse(value) ?: run {

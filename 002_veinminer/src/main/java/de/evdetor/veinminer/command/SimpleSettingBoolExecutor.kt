@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.BooleanArgument
 
 class SimpleSettingBoolExecutor(
   private val name: String,
@@ -15,7 +15,7 @@ class SimpleSettingBoolExecutor(
   private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
   override fun invoke(p1: CommandContext<CommandSourceStack>) {
-    val value = BooleanArgument.getBool(p1, "$name-new")
+    val value = BoolArgumentType.getBool(p1, "$name-new")
     consumer.invoke(value, p1)
     // Saving runs after the consumer, so the saved config already contains the new value rather
     // than the old one.

@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.DoubleArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.DoubleArgument
 
 class SimpleSettingDoubleExecutor(
   private val name: String,
@@ -17,7 +17,7 @@ class SimpleSettingDoubleExecutor(
   override fun invoke(p1: CommandContext<CommandSourceStack>) {
     // The argument key "$name-new" must match the name under which the double node was registered,
     // or the value cannot be found.
-    val value = DoubleArgument.getDouble(p1, "$name-new")
+    val value = DoubleArgumentType.getDouble(p1, "$name-new")
     consumer.invoke(value, p1)
     ActiveConfig.bridge.save()
     p1.source.sendSystemMessage(

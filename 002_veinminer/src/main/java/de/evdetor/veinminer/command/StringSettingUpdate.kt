@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 @Suppress("UNCHECKED_CAST")
 internal class StringSettingUpdate<T>(
@@ -17,7 +17,7 @@ internal class StringSettingUpdate<T>(
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
         // The builder registers this argument as greedy, so the value may contain spaces.
-        val value = StringArgument.getString(context, "$name-new") as T
+        val value = StringArgumentType.getString(context, "$name-new") as T
         consumer(value, context)
         ActiveConfig.bridge.save()
 

@@ -4,13 +4,13 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 internal class TriStateArgExecutor002(
     private val name: String,
@@ -18,7 +18,7 @@ internal class TriStateArgExecutor002(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(p1: CommandContext<CommandSourceStack>) {
-        val raw = StringArgument.getString(p1, name + "-new")
+        val raw = StringArgumentType.getString(p1, name + "-new")
         // When parse returns null, the sender gets a list of every TriState entry joined by "|".
         // The run block then returns from invoke, so neither the consumer nor the save runs.
         val element = (TriState.parse(raw) ?: run {

@@ -5,11 +5,11 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 class TriStateExecutor002(
     private val name: String,
@@ -17,7 +17,7 @@ class TriStateExecutor002(
     private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(context: CommandContext<CommandSourceStack>) {
-        val newValueString = StringArgument.getString(context, "$name-new")
+        val newValueString = StringArgumentType.getString(context, "$name-new")
         val newValue = TriState.parse(newValueString)
         // On a null parse nothing is applied or saved, and the reply lists every TriState entry
         // joined by a vertical bar.

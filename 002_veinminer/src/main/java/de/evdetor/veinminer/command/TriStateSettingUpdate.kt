@@ -4,11 +4,11 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 @Suppress("UNCHECKED_CAST")
 internal class TriStateSettingUpdate<T>(
@@ -19,7 +19,7 @@ internal class TriStateSettingUpdate<T>(
     override fun invoke(context: CommandContext<CommandSourceStack>) {
         // TriState.parse yields null for text it does not recognise, which the check below relies
         // on.
-        val state = TriState.parse(StringArgument.getString(context, "$name-new"))
+        val state = TriState.parse(StringArgumentType.getString(context, "$name-new"))
         // Unknown input: list the accepted values instead of changing the setting
         if (state == null) {
             context.source.sendSystemMessage(with(VeinminerCommand) {

@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.DoubleArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.DoubleArgument
 
 class TypedDoubleSettingExecutor(
     private val name: String,
@@ -15,7 +15,7 @@ class TypedDoubleSettingExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(command: CommandContext<CommandSourceStack>) {
-        val new = DoubleArgument.getDouble(command, "$name-new")
+        val new = DoubleArgumentType.getDouble(command, "$name-new")
         consumer(new, command)
         // Saving runs after the consumer so the stored config holds the value just applied, and it
         // runs once for every single change.

@@ -5,10 +5,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 class TypedSettingGreedyStringExecutor(
   private val name: String,
@@ -18,7 +18,7 @@ class TypedSettingGreedyStringExecutor(
   override fun invoke(p1: CommandContext<CommandSourceStack>) {
     // Looks up the argument named "$name-new", the same name TypedSettingLiteral gives the greedy
     // string node, so both names must change together.
-    val value = StringArgument.getString(p1, "$name-new")
+    val value = StringArgumentType.getString(p1, "$name-new")
     consumer.invoke(value, p1)
     ActiveConfig.bridge.save()
     p1.source.sendSystemMessage(

@@ -5,11 +5,11 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 class TypedSettingStringExecutor(
   private val name: String,
@@ -17,7 +17,7 @@ class TypedSettingStringExecutor(
   private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
   override fun invoke(p1: CommandContext<CommandSourceStack>) {
-    val value = TriState.parse(StringArgument.getString(p1, "$name-new"))
+    val value = TriState.parse(StringArgumentType.getString(p1, "$name-new"))
     // A null parse result means the text matched no TriState entry, so the method replies and
     // returns before the consumer or save can run, leaving the setting unchanged.
     if (value == null) {

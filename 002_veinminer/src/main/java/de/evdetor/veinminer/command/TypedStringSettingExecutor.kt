@@ -4,10 +4,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 class TypedStringSettingExecutor(
     private val name: String,
@@ -15,7 +15,7 @@ class TypedStringSettingExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(command: CommandContext<CommandSourceStack>) {
-        val new = StringArgument.getString(command, "$name-new")
+        val new = StringArgumentType.getString(command, "$name-new")
         consumer(new, command)
         // The config is saved only after the consumer has run, so a change is persisted the moment
         // it is applied.

@@ -4,11 +4,11 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 class TypedTriStateSettingExecutor(
     private val name: String,
@@ -16,7 +16,7 @@ class TypedTriStateSettingExecutor(
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(command: CommandContext<CommandSourceStack>) {
-        val raw = StringArgument.getString(command, "$name-new")
+        val raw = StringArgumentType.getString(command, "$name-new")
         // parse yields null for unrecognised text, and the sender is then shown every entry joined
         // by "|", so three entries A, B and C read "A|B|C".
         val state = TriState.parse(raw) ?: run {

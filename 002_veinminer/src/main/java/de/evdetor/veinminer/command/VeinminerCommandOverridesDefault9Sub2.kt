@@ -5,10 +5,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.BooleanArgument
 
 @PublishedApi
 internal class VeinminerCommandOverridesDefault9Sub2(
@@ -19,7 +19,7 @@ internal class VeinminerCommandOverridesDefault9Sub2(
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             val context = this
-            val value = BooleanArgument.getBool(context, "$name-new")
+            val value = BoolArgumentType.getBool(context, "$name-new")
             // consumer applies the value first, so the save call that follows runs after the
             // change is in place.
             consumer(value, context)

@@ -5,10 +5,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.IntegerArgument
 
 @PublishedApi
 internal class VeinminerCommandOverridesDefault9Sub3(
@@ -21,7 +21,7 @@ internal class VeinminerCommandOverridesDefault9Sub3(
             val context = this
             // This name must match the argument registered on the node, so setting "radius" reads
             // "radius-new".
-            val value = IntegerArgument.getInteger(context, "$name-new")
+            val value = IntegerArgumentType.getInteger(context, "$name-new")
             consumer(value, context)
             ActiveConfig.bridge.save()
             context.source.sendSystemMessage(

@@ -5,10 +5,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.DoubleArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.DoubleArgument
 
 @PublishedApi
 internal class VeinminerCommandOverridesDefault9Sub4(
@@ -19,7 +19,7 @@ internal class VeinminerCommandOverridesDefault9Sub4(
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             val context = this
-            val value = DoubleArgument.getDouble(context, "$name-new")
+            val value = DoubleArgumentType.getDouble(context, "$name-new")
             consumer(value, context)
             ActiveConfig.bridge.save()
             // With restart true, the reply is settingChanged(name, value) followed by

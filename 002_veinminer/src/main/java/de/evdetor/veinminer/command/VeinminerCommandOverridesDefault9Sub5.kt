@@ -5,10 +5,10 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 @PublishedApi
 internal class VeinminerCommandOverridesDefault9Sub5(
@@ -19,7 +19,7 @@ internal class VeinminerCommandOverridesDefault9Sub5(
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             val context = this
-            val value = StringArgument.getString(context, "$name-new")
+            val value = StringArgumentType.getString(context, "$name-new")
             // The value is applied before the save call and the reply, so the message and the save
             // both come after the change.
             consumer(value, context)

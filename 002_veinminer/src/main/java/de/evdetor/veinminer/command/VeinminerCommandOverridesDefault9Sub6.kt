@@ -6,11 +6,11 @@
  */
 package de.evdetor.veinminer.command
 
+import com.mojang.brigadier.arguments.StringArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
-import net.minecraft.commands.arguments.StringArgument
 
 @PublishedApi
 internal class VeinminerCommandOverridesDefault9Sub6(
@@ -23,7 +23,7 @@ internal class VeinminerCommandOverridesDefault9Sub6(
         builder.suggestStrings(TriStateSuggestions)
         builder.executesAsync {
             val context = this
-            val raw = StringArgument.getString(context, "$name-new")
+            val raw = StringArgumentType.getString(context, "$name-new")
             val parsed = TriState.parse(raw)
             // Text that TriState.parse rejects gets a reply listing every TriState entry joined by
             // "|". The return then skips consumer and save, so the setting stays unchanged.
