@@ -2,7 +2,7 @@ package de.evdetor.veinminer
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder.Companion.literal
 import de.evdetor.veinminer.command.CommandNodeBuilder
-import de.evdetor.veinminer.command.SettingCommandBuilder002
+import de.evdetor.veinminer.command.SettingBranchBuilder
 import de.evdetor.veinminer.config.BaseConfigManager
 import de.evdetor.veinminer.config.ConfigManager
 import de.evdetor.veinminer.data.VeinminerSettings
@@ -83,7 +83,7 @@ class SettingsCommandTest {
     @Test
     fun aSettingWithoutAValueIsShownAsUnset() {
         val node = literal<CommandSourceStack>("unsetting")
-        SettingCommandBuilder002<String>("note", typeOf<String>(), { null }, { _, _ -> }, false)(CommandNodeBuilder(node))
+        SettingBranchBuilder<String>("note", typeOf<String>(), { null }, { _, _ -> }, false)(CommandNodeBuilder(node))
         server.dispatcher.register(node)
         assertTrue(server.run("/unsetting").contains("note is currently set to unset"))
     }

@@ -13,6 +13,6 @@ class TypedIntSettingSetup(
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(parameter: CommandNodeBuilder<CommandSourceStack>) {
-        parameter.executesAsync(IntArgExecutor002(name, { value, context -> consumer(value, context) }, restart))
+        parameter.executesAsync(ApplyIntArgExecutor(name, { value, context -> consumer(value, context) }, restart))
     }
 }

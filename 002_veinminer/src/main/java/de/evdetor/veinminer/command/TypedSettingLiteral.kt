@@ -25,7 +25,7 @@ class TypedSettingLiteral(
         literal.executesAsync(SettingStatusExecutor(currentConsumer, name))
         // The argument node for the new value depends on the setting's type
         when (type) {
-            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("$name-new", BoolSettingSetup002(name, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("$name-new", TypedBoolSettingSetup(name, consumer, restart))
             // Integers get a lower bound of 0, and the setup is invoked on the new node inside the
             // builder block instead of being passed in directly.
             typeOf<Int>(), typeOf<Int?>() -> literal.intArg("$name-new", 0) { TypedIntSettingSetup(name, consumer, restart)(this) }

@@ -62,14 +62,14 @@ object VeinminerCommand {
 
     /**
      * Adds the literal [name] for one setting of type [T]: run bare it shows [currentConsumer]'s value,
-     * and its `<name>-new` argument of T's kind hands the new value to [consumer] (see [SettingCommandBuilder002]).
+     * and its `<name>-new` argument of T's kind hands the new value to [consumer] (see [SettingBranchBuilder]).
      */
     private inline fun <reified T> CommandNodeBuilder<class_2168>.applySetting(
         name: String,
         noinline currentConsumer: (CommandContext<class_2168>) -> T?,
         noinline consumer: (T, CommandContext<class_2168>) -> Unit,
         restart: Boolean = false,
-    ) = literal(name) { SettingCommandBuilder002(name, typeOf<T>(), currentConsumer, consumer, restart)(this) }
+    ) = literal(name) { SettingBranchBuilder(name, typeOf<T>(), currentConsumer, consumer, restart)(this) }
 
     /**
      * `groups create <group> [with <block> [<block>]]`, `list`, `print <group>`, `remove <group>`, `help`,

@@ -12,7 +12,7 @@ import de.evdetor.veinminer.data.TriState
 
 import net.minecraft.commands.CommandSourceStack
 
-internal class TriStateArgExecutor002(
+internal class ApplyTriStateArgExecutor(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,

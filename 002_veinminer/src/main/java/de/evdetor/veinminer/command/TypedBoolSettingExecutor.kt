@@ -9,7 +9,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
-class BoolSettingExecutor002(
+class TypedBoolSettingExecutor(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Any?,
     private val restart: Boolean,

@@ -11,7 +11,7 @@ import de.evdetor.veinminer.ActiveConfig
 
 import net.minecraft.commands.CommandSourceStack
 
-internal class IntArgExecutor002(
+internal class ApplyIntArgExecutor(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,

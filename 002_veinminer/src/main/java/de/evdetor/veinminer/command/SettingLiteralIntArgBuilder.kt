@@ -1,18 +1,18 @@
 /*
- * Gives the double argument node its executor: executesAsync registers a SettingDoubleArgExecutor
- * carrying this setting's name, value consumer and restart flag.
+ * Hooks a SettingIntArgExecutor onto the integer argument node with executesAsync; the name,
+ * consumer and restart flag are passed through unchanged for the executor to use.
  */
 package de.evdetor.veinminer.command
 
 import com.mojang.brigadier.context.CommandContext
 import net.minecraft.commands.CommandSourceStack
 
-internal class SettingDoubleArgBuilder002(
+internal class SettingLiteralIntArgBuilder(
     private val name: String,
     private val consumer: (Any?, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
-        builder.executesAsync(SettingDoubleArgExecutor(name, consumer, restart))
+        builder.executesAsync(SettingIntArgExecutor(name, consumer, restart))
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Attaches the double executor to a setting's argument node, passing the setting name, value
- * consumer and restart flag through unchanged.
+ * Sets up a string argument node for tri-state settings. It registers TriStateSuggestions to offer
+ * completions for the new value, then attaches the executor that parses and applies it.
  */
 package de.evdetor.veinminer.command
 
@@ -8,12 +8,13 @@ import com.mojang.brigadier.context.CommandContext
 
 import net.minecraft.commands.CommandSourceStack
 
-internal class DoubleArgBuilder002(
+internal class ApplyTriStateArgBuilder(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
-        p1.executesAsync(DoubleArgExecutor002(name, consumer, restart))
+        p1.suggestStrings(TriStateSuggestions)
+        p1.executesAsync(ApplyTriStateArgExecutor(name, consumer, restart))
     }
 }

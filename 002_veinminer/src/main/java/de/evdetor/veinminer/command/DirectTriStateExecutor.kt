@@ -11,7 +11,7 @@ import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
 
-class TriStateExecutor002(
+class DirectTriStateExecutor(
     private val name: String,
     private val consumer: ((Any, CommandContext<CommandSourceStack>) -> Unit),
     private val restart: Boolean

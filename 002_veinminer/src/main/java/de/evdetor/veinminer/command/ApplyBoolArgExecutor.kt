@@ -1,23 +1,23 @@
 /*
- * Applies a text argument: it reads "-new", hands the value to the consumer, saves the config
+ * Applies a boolean argument: it reads "-new", hands the value to the consumer, saves the config
  * through ActiveConfig.bridge and tells the sender what changed.
  */
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.StringArgumentType
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 
 import de.evdetor.veinminer.ActiveConfig
 
 import net.minecraft.commands.CommandSourceStack
 
-internal class GreedyStringArgExecutor002(
+internal class ApplyBoolArgExecutor(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
     override fun invoke(p1: CommandContext<CommandSourceStack>) {
-        val element = StringArgumentType.getString(p1, name + "-new")
+        val element = BoolArgumentType.getBool(p1, name + "-new")
         consumer.invoke(element, p1)
         // The save comes after the consumer so that the persisted config contains the new value.
         ActiveConfig.bridge.save()

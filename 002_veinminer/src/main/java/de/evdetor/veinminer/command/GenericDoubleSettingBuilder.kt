@@ -13,7 +13,7 @@ import net.minecraft.commands.CommandSourceStack
 /**
  * Applies the double `<name>-new` argument to the setting and reports the change.
  */
-class DoubleSettingExecutor002<T>(
+class GenericDoubleSettingBuilder<T>(
     private val name: String,
     private val consumer: (T, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
@@ -23,8 +23,8 @@ class DoubleSettingExecutor002<T>(
         builder.executesAsync {
             @Suppress("UNCHECKED_CAST")
             val new = DoubleArgumentType.getDouble(this, name + "-new") as T
-            // The cast to T is unchecked under erasure; SettingLiteral routes only Double or
-            // Double? settings here.
+            // The cast to T is unchecked under erasure; GenericSettingLiteral routes only Double
+            // or Double? settings here.
             consumer(new, this)
             ActiveConfig.bridge.save()
             source.sendSystemMessage(with(VeinminerCommand) {

@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
 
 import net.minecraft.commands.CommandSourceStack
 
-internal class ApplySettingBuilder002(
+internal class ApplySettingLiteral(
     private val name: String,
     private val type: KType,
     private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
@@ -29,13 +29,13 @@ internal class ApplySettingBuilder002(
         p1.executesAsync(ShowCurrentSetting(currentConsumer, name))
         // Picks the argument node that matches the setting's value type
         when (type) {
-            typeOf<Boolean>(), typeOf<Boolean?>() -> p1.boolArg(name + "-new", BoolArgBuilder002(name, consumer, restart))
-            typeOf<Int>(), typeOf<Int?>() -> p1.intArg(name + "-new", 0, builder = IntArgBuilder002(name, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> p1.boolArg(name + "-new", ApplyBoolArgBuilder(name, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> p1.intArg(name + "-new", 0, builder = ApplyIntArgBuilder(name, consumer, restart))
             // Double arguments get the bounds 0.0 and 1.0, and integer arguments get a lower bound
             // of 0.
-            typeOf<Double>(), typeOf<Double?>() -> p1.doubleArg(name + "-new", 0.0, 1.0, DoubleArgBuilder002(name, consumer, restart))
-            typeOf<String>(), typeOf<String?>() -> p1.greedyStringArg(name + "-new", GreedyStringArgBuilder002(name, consumer, restart))
-            typeOf<TriState>(), typeOf<TriState?>() -> p1.stringArg(name + "-new", StringArgBuilder002(name, consumer, restart))
+            typeOf<Double>(), typeOf<Double?>() -> p1.doubleArg(name + "-new", 0.0, 1.0, ApplyDoubleArgBuilder(name, consumer, restart))
+            typeOf<String>(), typeOf<String?>() -> p1.greedyStringArg(name + "-new", ApplyGreedyStringArgBuilder(name, consumer, restart))
+            typeOf<TriState>(), typeOf<TriState?>() -> p1.stringArg(name + "-new", ApplyTriStateArgBuilder(name, consumer, restart))
         }
     }
 }

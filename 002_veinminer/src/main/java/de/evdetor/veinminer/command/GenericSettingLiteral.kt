@@ -25,7 +25,7 @@ import net.minecraft.commands.CommandSourceStack
  * @param consumer The shared block used to change the value for the setting.
  * @param restart Whether the setting only applies after restart, or directly.
  */
-class SettingLiteral002_2<T>(
+class GenericSettingLiteral<T>(
     private val name: String,
     private val type: KType,
     private val currentConsumer: CommandContext<CommandSourceStack>.() -> Any?,
@@ -40,9 +40,9 @@ class SettingLiteral002_2<T>(
     override fun invoke(literal: CommandNodeBuilder<CommandSourceStack>) {
         literal.executesAsync(CurrentValueQuery(currentConsumer, name))
         when (type) {
-            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg(name + "-new", BoolSettingBuilder002(name, consumer, restart))
-            typeOf<Int>(), typeOf<Int?>() -> literal.intArg(name + "-new", 0) { IntSettingBuilder002(name, consumer, restart)(this) }
-            typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg(name + "-new", 0.0, 1.0, DoubleSettingExecutor002(name, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg(name + "-new", GenericBoolSettingBuilder(name, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> literal.intArg(name + "-new", 0) { GenericIntSettingBuilder(name, consumer, restart)(this) }
+            typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg(name + "-new", 0.0, 1.0, GenericDoubleSettingBuilder(name, consumer, restart))
             typeOf<String>(), typeOf<String?>() -> literal.greedyStringArg(name + "-new") {
                 executesAsync {
                     @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
-class IntSettingExecutor002(
+class TypedIntSettingExecutor(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Any?,
     private val restart: Boolean,

@@ -1,5 +1,5 @@
 /*
- * Attaches the boolean executor to a setting's argument node, passing the setting name, value
+ * Attaches the integer executor to a setting's argument node, passing the setting name, value
  * consumer and restart flag through unchanged.
  */
 package de.evdetor.veinminer.command
@@ -8,12 +8,12 @@ import com.mojang.brigadier.context.CommandContext
 
 import net.minecraft.commands.CommandSourceStack
 
-internal class BoolArgBuilder002(
+internal class ApplyIntArgBuilder(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
-        p1.executesAsync(BoolArgExecutor002(name, consumer, restart))
+        p1.executesAsync(ApplyIntArgExecutor(name, consumer, restart))
     }
 }

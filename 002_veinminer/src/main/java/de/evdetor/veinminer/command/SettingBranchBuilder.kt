@@ -23,7 +23,7 @@ import net.minecraft.commands.CommandSourceStack
  * @param restart Whether changing this setting should prompt a restart.
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal class SettingCommandBuilder002<T>(
+internal class SettingBranchBuilder<T>(
     private val name: String,
     private val type: KType,
     private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,

@@ -1,19 +1,19 @@
 /*
- * Builds the execution for a setting's integer argument. The parsed value goes to the consumer,
- * then ActiveConfig.bridge.save() runs, then the source is told of the change, with restartNote()
- * appended if restart is set.
+ * Builds the execution for a setting's boolean argument. It reads the parsed value, hands it to
+ * the consumer, calls ActiveConfig.bridge.save() and then tells the source, appending
+ * restartNote() when restart is set.
  */
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.IntegerArgumentType
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
 /**
- * Applies the integer `<name>-new` argument to the setting and reports the change.
+ * Applies the boolean `<name>-new` argument to the setting and reports the change.
  */
-class IntSettingBuilder002<T>(
+class GenericBoolSettingBuilder<T>(
     private val name: String,
     private val consumer: (T, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
@@ -22,9 +22,9 @@ class IntSettingBuilder002<T>(
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             @Suppress("UNCHECKED_CAST")
-            val new = IntegerArgumentType.getInteger(this, name + "-new") as T
-            // T is erased, so the cast above is unchecked; SettingLiteral uses this builder only
-            // for Int or Int? settings.
+            val new = BoolArgumentType.getBool(this, name + "-new") as T
+            // The cast to T is unchecked because T is erased; it matches only when GenericSettingLiteral
+            // picked this builder for a Boolean setting.
             consumer(new, this)
             ActiveConfig.bridge.save()
             source.sendSystemMessage(with(VeinminerCommand) {

@@ -11,7 +11,7 @@ import net.minecraft.commands.CommandSourceStack
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
-class SettingLiteral002_3(
+class DirectSettingLiteral(
     private val name: String,
     private val type: KType,
     private val currentConsumer: (CommandContext<CommandSourceStack>.() -> Any?),
@@ -27,23 +27,24 @@ class SettingLiteral002_3(
         // The argument node type follows the value type of the setting
         when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
-                literal.boolArg("$name-new", BoolSetting002(name, consumer, restart))
+                literal.boolArg("$name-new", DirectBoolSetting(name, consumer, restart))
             }
             typeOf<Int>(), typeOf<Int?>() -> {
-                literal.intArg("$name-new", 0, builder = IntSetting002(name, consumer, restart))
+                literal.intArg("$name-new", 0, builder = DirectIntSetting(name, consumer, restart))
             }
             typeOf<Double>(), typeOf<Double?>() -> {
-                literal.doubleArg("$name-new", 0.0, 1.0, DoubleSetting002(name, consumer, restart))
+                literal.doubleArg("$name-new", 0.0, 1.0, DirectDoubleSetting(name, consumer, restart))
             }
             typeOf<String>(), typeOf<String?>() -> {
                 literal.greedyStringArg("$name-new", GreedySetting(name, consumer, restart))
             }
             // TriState values arrive as plain strings with suggestions, because parsing and
-            // rejecting bad input happen in TriStateExecutor rather than in the argument type.
+            // rejecting bad input happen in DirectTriStateExecutor rather than in the argument
+            // type.
             typeOf<TriState>(), typeOf<TriState?>() -> {
                 literal.stringArg("$name-new") {
                     suggestStrings(TriStateSuggestions)
-                    executesAsync(TriStateExecutor002(name, consumer, restart))
+                    executesAsync(DirectTriStateExecutor(name, consumer, restart))
                 }
             }
         }

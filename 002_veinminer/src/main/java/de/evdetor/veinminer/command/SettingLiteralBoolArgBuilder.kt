@@ -7,7 +7,7 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import net.minecraft.commands.CommandSourceStack
 
-internal class SettingBoolArgBuilder002(
+internal class SettingLiteralBoolArgBuilder(
     private val name: String,
     private val consumer: (Any?, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,

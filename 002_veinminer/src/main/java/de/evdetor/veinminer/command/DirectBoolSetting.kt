@@ -1,28 +1,28 @@
 /*
- * Builds the executor for integer settings. The node it is applied to must own the name-new
- * integer argument, whose parsed value goes to consumer before the active config is saved and the
- * change is confirmed.
+ * Attaches an executor to the boolean argument node that reads the new value, applies it through
+ * consumer, saves the active config and tells the source what changed.
  */
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.IntegerArgumentType
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
-class IntSetting002(
+class DirectBoolSetting(
     private val name: String,
     private val consumer: ((Any, CommandContext<CommandSourceStack>) -> Unit),
     private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(literal: CommandNodeBuilder<CommandSourceStack>) {
-        literal.executesAsync({
-            val newValue = IntegerArgumentType.getInteger(this, "$name-new")
+        literal.executesAsync {
+            val newValue = BoolArgumentType.getBool(this, "$name-new")
             consumer(newValue, this)
+            // Saving comes after consumer so that the persisted config already holds the new
+            // value.
             ActiveConfig.bridge.save()
-            // The confirmation gains a restart note only for settings flagged with restart.
+            // A restart note is appended only when the setting was created with restart true.
             source.sendSystemMessage(with(VeinminerCommand) { if (restart) settingChanged(name, newValue) + restartNote() else settingChanged(name, newValue) })
-        })
+        }
     }
-
 }

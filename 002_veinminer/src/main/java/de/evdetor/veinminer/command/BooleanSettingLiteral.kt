@@ -21,7 +21,7 @@ import kotlin.reflect.typeOf
  * name labels the setting in replies and also prefixes the argument id; currentConsumer reads the
  * live value for reports, while consumer applies a new one.
  */
-class SettingLiteral002(
+class BooleanSettingLiteral(
     private val name: String,
     private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
     private val consumer: (Boolean, CommandContext<CommandSourceStack>) -> Unit,

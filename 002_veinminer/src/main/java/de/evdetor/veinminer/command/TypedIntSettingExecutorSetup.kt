@@ -7,12 +7,12 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import net.minecraft.commands.CommandSourceStack
 
-class IntSettingSetup002(
+class TypedIntSettingExecutorSetup(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Any?,
     private val restart: Boolean,
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(parameter: CommandNodeBuilder<CommandSourceStack>) {
-        parameter.executesAsync(IntSettingExecutor002(name, consumer, restart))
+        parameter.executesAsync(TypedIntSettingExecutor(name, consumer, restart))
     }
 }

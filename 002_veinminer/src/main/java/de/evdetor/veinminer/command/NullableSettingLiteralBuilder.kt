@@ -12,7 +12,7 @@ import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.commands.CommandSourceStack
 
-internal class SettingLiteralBuilder002(
+internal class NullableSettingLiteralBuilder(
     private val name: String,
     private val type: KType,
     private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
@@ -24,9 +24,9 @@ internal class SettingLiteralBuilder002(
         literal.executesAsync(SettingQueryExecutor(currentConsumer, name))
         // The argument node depends on the setting's value type
         when (type) {
-            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("$name-new", SettingBoolArgBuilder002(name, consumer, restart))
-            typeOf<Int>(), typeOf<Int?>() -> literal.intArg("$name-new", 0, builder = SettingIntArgBuilder002(name, consumer, restart))
-            typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg("$name-new", 0.0, 1.0, SettingDoubleArgBuilder002(name, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("$name-new", SettingLiteralBoolArgBuilder(name, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> literal.intArg("$name-new", 0, builder = SettingLiteralIntArgBuilder(name, consumer, restart))
+            typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg("$name-new", 0.0, 1.0, SettingLiteralDoubleArgBuilder(name, consumer, restart))
             typeOf<String>(), typeOf<String?>() -> literal.greedyStringArg("$name-new", SettingLiteralGreedyArgBuilder(name, consumer, restart))
             typeOf<TriState>(), typeOf<TriState?>() -> literal.stringArg("$name-new", SettingLiteralStringArgBuilder(name, consumer, restart))
         }
