@@ -13,7 +13,7 @@ import de.evdetor.veinminer.data.TriState
 import net.minecraft.commands.CommandSourceStack
 
 @PublishedApi
-internal class VeinminerCommandOverridesDefault9Sub6(
+internal class OverrideTriStateArgNode(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean

@@ -14,7 +14,7 @@ import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 @PublishedApi
-internal class VeinminerCommandOverridesDefault8(
+internal class OverrideSettingLiteral(
     @PublishedApi internal val name: String,
     @PublishedApi internal val type: KType,
     @PublishedApi internal val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
@@ -23,17 +23,17 @@ internal class VeinminerCommandOverridesDefault8(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
 
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
-        builder.executesAsync(VeinminerCommandOverridesDefault9Sub1(currentConsumer, name))
+        builder.executesAsync(OverrideCurrentValueReply(currentConsumer, name))
         val command = builder
         val commandName = name
         // Register the argument type that matches the setting's value type
         when (type) {
             // For a boolean setting named "radius", a boolean argument "radius-new" is added.
-            typeOf<Boolean>(), typeOf<Boolean?>() -> command.boolArg("$commandName-new", VeinminerCommandOverridesDefault9Sub2(commandName, consumer, restart))
-            typeOf<Int>(), typeOf<Int?>() -> command.intArg("$commandName-new", 0) { VeinminerCommandOverridesDefault9Sub3(commandName, consumer, restart).invoke(this) }
-            typeOf<Double>(), typeOf<Double?>() -> command.doubleArg("$commandName-new", 0.0, 1.0, VeinminerCommandOverridesDefault9Sub4(commandName, consumer, restart))
-            typeOf<String>(), typeOf<String?>() -> command.greedyStringArg("$commandName-new", VeinminerCommandOverridesDefault9Sub5(commandName, consumer, restart))
-            typeOf<TriState>(), typeOf<TriState?>() -> command.stringArg("$commandName-new", VeinminerCommandOverridesDefault9Sub6(commandName, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> command.boolArg("$commandName-new", OverrideBoolArgNode(commandName, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> command.intArg("$commandName-new", 0) { OverrideIntArgNode(commandName, consumer, restart).invoke(this) }
+            typeOf<Double>(), typeOf<Double?>() -> command.doubleArg("$commandName-new", 0.0, 1.0, OverrideDoubleArgNode(commandName, consumer, restart))
+            typeOf<String>(), typeOf<String?>() -> command.greedyStringArg("$commandName-new", OverrideGreedyStringArgNode(commandName, consumer, restart))
+            typeOf<TriState>(), typeOf<TriState?>() -> command.stringArg("$commandName-new", OverrideTriStateArgNode(commandName, consumer, restart))
         }
     }
 }

@@ -8,7 +8,7 @@ import com.mojang.brigadier.context.CommandContext
 import net.minecraft.commands.CommandSourceStack
 
 @PublishedApi
-internal class VeinminerCommandOverridesDefault9Sub1(
+internal class OverrideCurrentValueReply(
     private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
     private val name: String
 ) : (CommandContext<CommandSourceStack>) -> Unit {

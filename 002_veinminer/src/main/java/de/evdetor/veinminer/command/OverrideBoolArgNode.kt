@@ -1,17 +1,17 @@
 /*
- * Adds an async executor for a text setting. It reads the string typed under the setting name plus
- * "-new" and passes it to consumer. It then calls ActiveConfig.bridge.save() and replies with the
- * change, adding restartNote() when restart is true.
+ * Adds an async executor for a boolean setting. It reads the value typed under the setting name
+ * plus "-new" and hands it to consumer. It then calls ActiveConfig.bridge.save() and replies with
+ * a change message, adding restartNote() when restart is true.
  */
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.StringArgumentType
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
 @PublishedApi
-internal class VeinminerCommandOverridesDefault9Sub5(
+internal class OverrideBoolArgNode(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
@@ -19,9 +19,9 @@ internal class VeinminerCommandOverridesDefault9Sub5(
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             val context = this
-            val value = StringArgumentType.getString(context, "$name-new")
-            // The value is applied before the save call and the reply, so the message and the save
-            // both come after the change.
+            val value = BoolArgumentType.getBool(context, "$name-new")
+            // consumer applies the value first, so the save call that follows runs after the
+            // change is in place.
             consumer(value, context)
             ActiveConfig.bridge.save()
             context.source.sendSystemMessage(

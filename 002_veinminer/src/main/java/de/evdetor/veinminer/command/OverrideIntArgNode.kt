@@ -1,17 +1,17 @@
 /*
- * Adds an async executor for a decimal setting. It reads the double typed under the setting name
+ * Adds an async executor for an integer setting. It reads the value typed under the setting name
  * plus "-new" and passes it to consumer. It then calls ActiveConfig.bridge.save() and replies with
- * the change, plus a restart note when restart is set.
+ * settingChanged, plus restartNote() when restart is true.
  */
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.DoubleArgumentType
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.commands.CommandSourceStack
 
 @PublishedApi
-internal class VeinminerCommandOverridesDefault9Sub4(
+internal class OverrideIntArgNode(
     private val name: String,
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
@@ -19,11 +19,11 @@ internal class VeinminerCommandOverridesDefault9Sub4(
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
             val context = this
-            val value = DoubleArgumentType.getDouble(context, "$name-new")
+            // This name must match the argument registered on the node, so setting "radius" reads
+            // "radius-new".
+            val value = IntegerArgumentType.getInteger(context, "$name-new")
             consumer(value, context)
             ActiveConfig.bridge.save()
-            // With restart true, the reply is settingChanged(name, value) followed by
-            // restartNote(); otherwise it is only settingChanged.
             context.source.sendSystemMessage(
                 if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
                 else VeinminerCommand.settingChanged(name, value)
