@@ -16,7 +16,7 @@ class TypedSettingGreedyStringExecutor(
   private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
   override fun invoke(p1: CommandContext<CommandSourceStack>) {
-    // Looks up the argument named "$name-new", the same name TypedSettingLiteral gives the greedy
+    // Looks up the argument named "$name-new", the same name SimpleSettingLiteral gives the greedy
     // string node, so both names must change together.
     val value = StringArgumentType.getString(p1, "$name-new")
     consumer.invoke(value, p1)

@@ -11,7 +11,7 @@ import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import net.minecraft.commands.CommandSourceStack
 
-class TypedSettingLiteral2(
+class SimpleSettingLiteral(
   private val name: String,
   private val type: KType,
   private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
@@ -19,7 +19,7 @@ class TypedSettingLiteral2(
   private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
   override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
-    // With no argument the literal itself runs TypedSettingCurrentValue, so typing only the
+    // With no argument the literal itself runs SimpleSettingCurrentValue, so typing only the
     // setting name shows its value.
     p1.executesAsync(SimpleSettingCurrentValue(currentConsumer, name))
     // Picks the argument node matching the setting's value type
