@@ -13,7 +13,7 @@ internal class ApplyIntArgBuilder(
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
-    override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
-        p1.executesAsync(ApplyIntArgExecutor(name, consumer, restart))
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.executesAsync(ApplyIntArgExecutor(name, consumer, restart))
     }
 }

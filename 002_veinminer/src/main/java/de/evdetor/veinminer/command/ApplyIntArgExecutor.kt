@@ -16,13 +16,13 @@ internal class ApplyIntArgExecutor(
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
-    override fun invoke(p1: CommandContext<CommandSourceStack>) {
-        val element = IntegerArgumentType.getInteger(p1, name + "-new")
-        consumer.invoke(element, p1)
+    override fun invoke(context: CommandContext<CommandSourceStack>) {
+        val element = IntegerArgumentType.getInteger(context, name + "-new")
+        consumer.invoke(element, context)
         // The save comes after the consumer so that the persisted config contains the new value.
         ActiveConfig.bridge.save()
         val changed = VeinminerCommand.settingChanged(name, element)
         // When restart is true, the restart note is appended to the change message.
-        p1.source.sendSystemMessage(if (restart) with(VeinminerCommand) { changed + restartNote() } else changed)
+        context.source.sendSystemMessage(if (restart) with(VeinminerCommand) { changed + restartNote() } else changed)
     }
 }

@@ -23,19 +23,19 @@ internal class ApplySettingLiteral(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
+    override fun invoke(literal: CommandNodeBuilder<CommandSourceStack>) {
         // A setting node given no new value only shows the current one, which it reads through
         // currentConsumer.
-        p1.executesAsync(ShowCurrentSetting(currentConsumer, name))
+        literal.executesAsync(ShowCurrentSetting(currentConsumer, name))
         // Picks the argument node that matches the setting's value type
         when (type) {
-            typeOf<Boolean>(), typeOf<Boolean?>() -> p1.boolArg(name + "-new", ApplyBoolArgBuilder(name, consumer, restart))
-            typeOf<Int>(), typeOf<Int?>() -> p1.intArg(name + "-new", 0, builder = ApplyIntArgBuilder(name, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg(name + "-new", ApplyBoolArgBuilder(name, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> literal.intArg(name + "-new", 0, builder = ApplyIntArgBuilder(name, consumer, restart))
             // Double arguments get the bounds 0.0 and 1.0, and integer arguments get a lower bound
             // of 0.
-            typeOf<Double>(), typeOf<Double?>() -> p1.doubleArg(name + "-new", 0.0, 1.0, ApplyDoubleArgBuilder(name, consumer, restart))
-            typeOf<String>(), typeOf<String?>() -> p1.greedyStringArg(name + "-new", ApplyGreedyStringArgBuilder(name, consumer, restart))
-            typeOf<TriState>(), typeOf<TriState?>() -> p1.stringArg(name + "-new", ApplyTriStateArgBuilder(name, consumer, restart))
+            typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg(name + "-new", 0.0, 1.0, ApplyDoubleArgBuilder(name, consumer, restart))
+            typeOf<String>(), typeOf<String?>() -> literal.greedyStringArg(name + "-new", ApplyGreedyStringArgBuilder(name, consumer, restart))
+            typeOf<TriState>(), typeOf<TriState?>() -> literal.stringArg(name + "-new", ApplyTriStateArgBuilder(name, consumer, restart))
         }
     }
 }

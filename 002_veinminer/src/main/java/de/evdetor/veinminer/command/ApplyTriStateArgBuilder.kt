@@ -13,8 +13,8 @@ internal class ApplyTriStateArgBuilder(
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
-    override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
-        p1.suggestStrings(TriStateSuggestions)
-        p1.executesAsync(ApplyTriStateArgExecutor(name, consumer, restart))
+    override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+        builder.suggestStrings(TriStateSuggestions)
+        builder.executesAsync(ApplyTriStateArgExecutor(name, consumer, restart))
     }
 }

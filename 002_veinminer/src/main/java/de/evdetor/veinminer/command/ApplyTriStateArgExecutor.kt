@@ -17,20 +17,20 @@ internal class ApplyTriStateArgExecutor(
     private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
     private val restart: Boolean,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
-    override fun invoke(p1: CommandContext<CommandSourceStack>) {
-        val raw = StringArgumentType.getString(p1, name + "-new")
+    override fun invoke(context: CommandContext<CommandSourceStack>) {
+        val raw = StringArgumentType.getString(context, name + "-new")
         // When parse returns null, the sender gets a list of every TriState entry joined by "|".
         // The run block then returns from invoke, so neither the consumer nor the save runs.
         val element = (TriState.parse(raw) ?: run {
-            p1.source.sendSystemMessage(with(VeinminerCommand) { VeinminerCommand.error("Valid values: ") + VeinminerCommand.value(TriState.entries.joinToString("|")) })
+            context.source.sendSystemMessage(with(VeinminerCommand) { VeinminerCommand.error("Valid values: ") + VeinminerCommand.value(TriState.entries.joinToString("|")) })
             return
         })
-        consumer.invoke(element, p1)
+        consumer.invoke(element, context)
         // The save comes after the consumer so that the persisted config contains the parsed
         // value.
         ActiveConfig.bridge.save()
         val changed = VeinminerCommand.settingChanged(name, element)
         // When restart is true, the restart note is appended to the change message.
-        p1.source.sendSystemMessage(if (restart) with(VeinminerCommand) { changed + restartNote() } else changed)
+        context.source.sendSystemMessage(if (restart) with(VeinminerCommand) { changed + restartNote() } else changed)
     }
 }

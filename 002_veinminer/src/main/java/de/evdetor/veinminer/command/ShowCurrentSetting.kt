@@ -12,10 +12,10 @@ internal class ShowCurrentSetting(
     private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
     private val name: String,
 ) : (CommandContext<CommandSourceStack>) -> Unit {
-    override fun invoke(p1: CommandContext<CommandSourceStack>) {
+    override fun invoke(context: CommandContext<CommandSourceStack>) {
         // A null value is shown as the text "unset", so the message always has something to
         // display.
-        val current = currentConsumer.invoke(p1)?.toString() ?: "unset"
-        p1.source.sendSystemMessage(VeinminerCommand.setting(name, current))
+        val current = currentConsumer.invoke(context)?.toString() ?: "unset"
+        context.source.sendSystemMessage(VeinminerCommand.setting(name, current))
     }
 }

@@ -14,13 +14,13 @@ class SimpleSettingBoolExecutor(
   private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
   private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
-  override fun invoke(p1: CommandContext<CommandSourceStack>) {
-    val value = BoolArgumentType.getBool(p1, "$name-new")
-    consumer.invoke(value, p1)
+  override fun invoke(context: CommandContext<CommandSourceStack>) {
+    val value = BoolArgumentType.getBool(context, "$name-new")
+    consumer.invoke(value, context)
     // Saving runs after the consumer, so the saved config already contains the new value rather
     // than the old one.
     ActiveConfig.bridge.save()
-    p1.source.sendSystemMessage(
+    context.source.sendSystemMessage(
       if (restart) {
         with(VeinminerCommand) { VeinminerCommand.settingChanged(name, value).plus(VeinminerCommand.restartNote()) }
       } else {

@@ -11,9 +11,9 @@ class SimpleSettingCurrentValue(
   private val currentConsumer: (CommandContext<CommandSourceStack>) -> Any?,
   private val name: String
 ) : (CommandContext<CommandSourceStack>) -> Unit {
-  override fun invoke(p1: CommandContext<CommandSourceStack>) {
-    val current = currentConsumer.invoke(p1)?.toString() ?: "unset"
-    p1.source.sendSystemMessage(
+  override fun invoke(context: CommandContext<CommandSourceStack>) {
+    val current = currentConsumer.invoke(context)?.toString() ?: "unset"
+    context.source.sendSystemMessage(
       VeinminerCommand.setting(name, current)
     )
   }

@@ -12,7 +12,7 @@ class SimpleSettingIntArg(
   private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
   private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
-  override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
-    p1.executesAsync(SimpleSettingIntExecutor(name, consumer, restart))
+  override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+    builder.executesAsync(SimpleSettingIntExecutor(name, consumer, restart))
   }
 }

@@ -14,13 +14,13 @@ class SimpleSettingIntExecutor(
   private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
   private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
-  override fun invoke(p1: CommandContext<CommandSourceStack>) {
+  override fun invoke(context: CommandContext<CommandSourceStack>) {
     // The argument key "$name-new" must match the name under which the integer node was
     // registered, or the value cannot be found.
-    val value = IntegerArgumentType.getInteger(p1, "$name-new")
-    consumer.invoke(value, p1)
+    val value = IntegerArgumentType.getInteger(context, "$name-new")
+    consumer.invoke(value, context)
     ActiveConfig.bridge.save()
-    p1.source.sendSystemMessage(
+    context.source.sendSystemMessage(
       if (restart) {
         with(VeinminerCommand) { VeinminerCommand.settingChanged(name, value).plus(VeinminerCommand.restartNote()) }
       } else {

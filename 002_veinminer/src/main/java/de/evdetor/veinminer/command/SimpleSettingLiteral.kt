@@ -18,28 +18,28 @@ class SimpleSettingLiteral(
   private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
   private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
-  override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
+  override fun invoke(literal: CommandNodeBuilder<CommandSourceStack>) {
     // With no argument the literal itself runs SimpleSettingCurrentValue, so typing only the
     // setting name shows its value.
-    p1.executesAsync(SimpleSettingCurrentValue(currentConsumer, name))
+    literal.executesAsync(SimpleSettingCurrentValue(currentConsumer, name))
     // Picks the argument node matching the setting's value type
     when (type) {
       typeOf<Boolean>(), typeOf<Boolean?>() -> {
         // Every branch names its argument "$name-new", which is the key the matching executor uses
         // to read the value back, so renaming it here means renaming it in the executors too.
-        p1.boolArg("$name-new", SimpleSettingBoolArg(name, consumer, restart))
+        literal.boolArg("$name-new", SimpleSettingBoolArg(name, consumer, restart))
       }
       typeOf<Int>(), typeOf<Int?>() -> {
-        p1.intArg("$name-new", 0, builder = SimpleSettingIntArg(name, consumer, restart))
+        literal.intArg("$name-new", 0, builder = SimpleSettingIntArg(name, consumer, restart))
       }
       typeOf<Double>(), typeOf<Double?>() -> {
-        p1.doubleArg("$name-new", 0.0, 1.0, TypedSettingDoubleArg(name, consumer, restart))
+        literal.doubleArg("$name-new", 0.0, 1.0, TypedSettingDoubleArg(name, consumer, restart))
       }
       typeOf<String>(), typeOf<String?>() -> {
-        p1.greedyStringArg("$name-new", TypedSettingGreedyStringArg(name, consumer, restart))
+        literal.greedyStringArg("$name-new", TypedSettingGreedyStringArg(name, consumer, restart))
       }
       typeOf<TriState>(), typeOf<TriState?>() -> {
-        p1.stringArg("$name-new", TypedSettingStringArg(name, consumer, restart))
+        literal.stringArg("$name-new", TypedSettingStringArg(name, consumer, restart))
       }
     }
   }

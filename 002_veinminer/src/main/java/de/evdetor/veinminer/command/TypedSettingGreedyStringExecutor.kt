@@ -15,13 +15,13 @@ class TypedSettingGreedyStringExecutor(
   private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
   private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
-  override fun invoke(p1: CommandContext<CommandSourceStack>) {
+  override fun invoke(context: CommandContext<CommandSourceStack>) {
     // Looks up the argument named "$name-new", the same name SimpleSettingLiteral gives the greedy
     // string node, so both names must change together.
-    val value = StringArgumentType.getString(p1, "$name-new")
-    consumer.invoke(value, p1)
+    val value = StringArgumentType.getString(context, "$name-new")
+    consumer.invoke(value, context)
     ActiveConfig.bridge.save()
-    p1.source.sendSystemMessage(
+    context.source.sendSystemMessage(
       if (restart) {
         with(VeinminerCommand) { VeinminerCommand.settingChanged(name, value).plus(VeinminerCommand.restartNote()) }
       } else {

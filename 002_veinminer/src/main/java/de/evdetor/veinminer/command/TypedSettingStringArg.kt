@@ -12,8 +12,8 @@ class TypedSettingStringArg(
   private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
   private val restart: Boolean
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
-  override fun invoke(p1: CommandNodeBuilder<CommandSourceStack>) {
-    p1.suggestStrings(TriStateSuggestions)
-    p1.executesAsync(TypedSettingStringExecutor(name, consumer, restart))
+  override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
+    builder.suggestStrings(TriStateSuggestions)
+    builder.executesAsync(TypedSettingStringExecutor(name, consumer, restart))
   }
 }

@@ -16,12 +16,12 @@ class TypedSettingStringExecutor(
   private val consumer: (Any, CommandContext<CommandSourceStack>) -> Unit,
   private val restart: Boolean
 ) : (CommandContext<CommandSourceStack>) -> Unit {
-  override fun invoke(p1: CommandContext<CommandSourceStack>) {
-    val value = TriState.parse(StringArgumentType.getString(p1, "$name-new"))
+  override fun invoke(context: CommandContext<CommandSourceStack>) {
+    val value = TriState.parse(StringArgumentType.getString(context, "$name-new"))
     // A null parse result means the text matched no TriState entry, so the method replies and
     // returns before the consumer or save can run, leaving the setting unchanged.
     if (value == null) {
-      p1.source.sendSystemMessage(
+      context.source.sendSystemMessage(
         with(VeinminerCommand) {
           // The hint lists every TriState entry's text, joined with "|".
           VeinminerCommand.error("Valid values: ")
@@ -30,10 +30,10 @@ class TypedSettingStringExecutor(
       )
       return
     }
-    consumer.invoke(value, p1)
+    consumer.invoke(value, context)
     // Saving comes after the consumer, so the saved config already holds the new value.
     ActiveConfig.bridge.save()
-    p1.source.sendSystemMessage(
+    context.source.sendSystemMessage(
       if (restart) {
         with(VeinminerCommand) { VeinminerCommand.settingChanged(name, value).plus(VeinminerCommand.restartNote()) }
       } else {
