@@ -18,13 +18,12 @@ internal class OverrideBoolArgNode(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            val context = this
-            val value = BoolArgumentType.getBool(context, "$name-new")
+            val value = BoolArgumentType.getBool(this, "$name-new")
             // consumer applies the value first, so the save call that follows runs after the
             // change is in place.
-            consumer(value, context)
+            consumer(value, this)
             ActiveConfig.bridge.save()
-            context.source.sendSystemMessage(
+            source.sendSystemMessage(
                 if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
                 else VeinminerCommand.settingChanged(name, value)
             )

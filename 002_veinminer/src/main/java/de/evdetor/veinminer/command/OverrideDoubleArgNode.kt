@@ -18,13 +18,12 @@ internal class OverrideDoubleArgNode(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            val context = this
-            val value = DoubleArgumentType.getDouble(context, "$name-new")
-            consumer(value, context)
+            val value = DoubleArgumentType.getDouble(this, "$name-new")
+            consumer(value, this)
             ActiveConfig.bridge.save()
             // With restart true, the reply is settingChanged(name, value) followed by
             // restartNote(); otherwise it is only settingChanged.
-            context.source.sendSystemMessage(
+            source.sendSystemMessage(
                 if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
                 else VeinminerCommand.settingChanged(name, value)
             )

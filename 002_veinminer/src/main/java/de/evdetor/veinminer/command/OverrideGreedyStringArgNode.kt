@@ -18,13 +18,12 @@ internal class OverrideGreedyStringArgNode(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            val context = this
-            val value = StringArgumentType.getString(context, "$name-new")
+            val value = StringArgumentType.getString(this, "$name-new")
             // The value is applied before the save call and the reply, so the message and the save
             // both come after the change.
-            consumer(value, context)
+            consumer(value, this)
             ActiveConfig.bridge.save()
-            context.source.sendSystemMessage(
+            source.sendSystemMessage(
                 if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
                 else VeinminerCommand.settingChanged(name, value)
             )

@@ -18,13 +18,12 @@ internal class OverrideIntArgNode(
 ) : (CommandNodeBuilder<CommandSourceStack>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync {
-            val context = this
             // This name must match the argument registered on the node, so setting "radius" reads
             // "radius-new".
-            val value = IntegerArgumentType.getInteger(context, "$name-new")
-            consumer(value, context)
+            val value = IntegerArgumentType.getInteger(this, "$name-new")
+            consumer(value, this)
             ActiveConfig.bridge.save()
-            context.source.sendSystemMessage(
+            source.sendSystemMessage(
                 if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
                 else VeinminerCommand.settingChanged(name, value)
             )

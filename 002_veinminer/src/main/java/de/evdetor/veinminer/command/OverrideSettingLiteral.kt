@@ -24,16 +24,14 @@ internal class OverrideSettingLiteral(
 
     override fun invoke(builder: CommandNodeBuilder<CommandSourceStack>) {
         builder.executesAsync(OverrideCurrentValueReply(currentConsumer, name))
-        val command = builder
-        val commandName = name
         // Register the argument type that matches the setting's value type
         when (type) {
             // For a boolean setting named "radius", a boolean argument "radius-new" is added.
-            typeOf<Boolean>(), typeOf<Boolean?>() -> command.boolArg("$commandName-new", OverrideBoolArgNode(commandName, consumer, restart))
-            typeOf<Int>(), typeOf<Int?>() -> command.intArg("$commandName-new", 0) { OverrideIntArgNode(commandName, consumer, restart).invoke(this) }
-            typeOf<Double>(), typeOf<Double?>() -> command.doubleArg("$commandName-new", 0.0, 1.0, OverrideDoubleArgNode(commandName, consumer, restart))
-            typeOf<String>(), typeOf<String?>() -> command.greedyStringArg("$commandName-new", OverrideGreedyStringArgNode(commandName, consumer, restart))
-            typeOf<TriState>(), typeOf<TriState?>() -> command.stringArg("$commandName-new", OverrideTriStateArgNode(commandName, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> builder.boolArg("$name-new", OverrideBoolArgNode(name, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> builder.intArg("$name-new", 0) { OverrideIntArgNode(name, consumer, restart).invoke(this) }
+            typeOf<Double>(), typeOf<Double?>() -> builder.doubleArg("$name-new", 0.0, 1.0, OverrideDoubleArgNode(name, consumer, restart))
+            typeOf<String>(), typeOf<String?>() -> builder.greedyStringArg("$name-new", OverrideGreedyStringArgNode(name, consumer, restart))
+            typeOf<TriState>(), typeOf<TriState?>() -> builder.stringArg("$name-new", OverrideTriStateArgNode(name, consumer, restart))
         }
     }
 }

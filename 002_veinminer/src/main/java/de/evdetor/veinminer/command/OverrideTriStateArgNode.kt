@@ -22,21 +22,19 @@ internal class OverrideTriStateArgNode(
         // Suggestions are attached to the builder before the executor is set.
         builder.suggestStrings(TriStateSuggestions)
         builder.executesAsync {
-            val context = this
-            val raw = StringArgumentType.getString(context, "$name-new")
+            val raw = StringArgumentType.getString(this, "$name-new")
             val parsed = TriState.parse(raw)
             // Text that TriState.parse rejects gets a reply listing every TriState entry joined by
             // "|". The return then skips consumer and save, so the setting stays unchanged.
             if (parsed == null) {
-                context.source.sendSystemMessage(with(VeinminerCommand) { VeinminerCommand.error("Valid values: ") + VeinminerCommand.value(TriState.entries.joinToString("|")) })
+                source.sendSystemMessage(with(VeinminerCommand) { VeinminerCommand.error("Valid values: ") + VeinminerCommand.value(TriState.entries.joinToString("|")) })
                 return@executesAsync
             }
-            val value = parsed
-            consumer(value, context)
+            consumer(parsed, this)
             ActiveConfig.bridge.save()
-            context.source.sendSystemMessage(
-                if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
-                else VeinminerCommand.settingChanged(name, value)
+            source.sendSystemMessage(
+                if (restart) with(VeinminerCommand) { settingChanged(name, parsed) + restartNote() }
+                else VeinminerCommand.settingChanged(name, parsed)
             )
         }
     }

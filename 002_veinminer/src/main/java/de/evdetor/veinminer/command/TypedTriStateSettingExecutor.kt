@@ -27,11 +27,10 @@ class TypedTriStateSettingExecutor(
             // setting and the stored config untouched.
             return
         }
-        val new = state
-        consumer(new, command)
+        consumer(state, command)
         ActiveConfig.bridge.save()
         command.source.sendSystemMessage(
-            with(VeinminerCommand) { if (restart) settingChanged(name, new) + restartNote() else settingChanged(name, new) }
+            with(VeinminerCommand) { if (restart) settingChanged(name, state) + restartNote() else settingChanged(name, state) }
         )
     }
 }
