@@ -3,7 +3,7 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import net.minecraft.class_2168
 
-class `VeinminerCommand$overrides$$inlined$applySetting$default$5$1`<T>(
+class GenericCurrentValueExecutor<T>(
     private val currentConsumer: (CommandContext<class_2168>) -> T?,
     private val name: String
 ) : (CommandContext<class_2168>) -> Unit {

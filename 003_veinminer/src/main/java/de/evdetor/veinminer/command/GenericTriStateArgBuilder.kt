@@ -3,15 +3,15 @@ package de.evdetor.veinminer.command
 import com.mojang.brigadier.context.CommandContext
 import net.minecraft.class_2168
 
-class `VeinminerCommand$overrides$$inlined$applySetting$default$5$4`<T>(
+class GenericTriStateArgBuilder<T>(
     private val name: String,
     private val consumer: (T, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
-    /**
-     * The executor reads the double "$name-new", so this must be applied under that argument.
-     */
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
-        builder.executesAsync(`VeinminerCommand$overrides$$inlined$applySetting$default$5$4$1`(name, consumer, restart))
+        // The argument is a plain string, so any word is accepted here. Suggestions show the
+        // choices, and the value is checked only when executed.
+        builder.suggestStrings(TriStateSuggestions)
+        builder.executesAsync(GenericTriStateArgExecutor(name, consumer, restart))
     }
 }

@@ -5,7 +5,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.class_2168
 
-class `VeinminerCommand$overrides$$inlined$applySetting$default$5$5$1`<T>(
+class GenericGreedyStringArgExecutor<T>(
     private val name: String,
     private val consumer: (T, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean

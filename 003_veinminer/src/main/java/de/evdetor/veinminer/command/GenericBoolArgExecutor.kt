@@ -1,19 +1,19 @@
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.IntegerArgumentType
+import com.mojang.brigadier.arguments.BoolArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.class_2168
 
-class `VeinminerCommand$overrides$$inlined$applySetting$default$5$3$1`<T>(
+class GenericBoolArgExecutor<T>(
     private val name: String,
     private val consumer: (T, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
     override fun invoke(context: CommandContext<class_2168>) {
-        // This cast is unchecked, so consumer must accept the Int read from "$name-new".
+        // This cast is unchecked, so consumer must accept the Boolean read from "$name-new".
         @Suppress("UNCHECKED_CAST")
-        val value = IntegerArgumentType.getInteger(context, "$name-new") as T
+        val value = BoolArgumentType.getBool(context, "$name-new") as T
         consumer(value, context)
         // Saving after the consumer makes the written config include the change. restart only
         // appends a note.

@@ -6,7 +6,7 @@ import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
 
-class `VeinminerCommand$overrides$$inlined$applySetting$default$4$6$1`<T>(
+class GenericTriStateArgExecutor<T>(
     private val name: String,
     private val consumer: (T, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
