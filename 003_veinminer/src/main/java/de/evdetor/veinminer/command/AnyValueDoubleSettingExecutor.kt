@@ -5,7 +5,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.class_2168
 
-class DoubleSettingExecutor003_2(
+class AnyValueDoubleSettingExecutor(
     private val name: String,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean

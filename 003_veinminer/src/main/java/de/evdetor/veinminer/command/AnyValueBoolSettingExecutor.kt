@@ -9,7 +9,7 @@ import net.minecraft.class_2168
  * Applies the boolean "<name>-new" argument, saves the config, then confirms to the command
  * source.
  */
-class BoolSettingExecutor003_2(
+class AnyValueBoolSettingExecutor(
     private val name: String,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
