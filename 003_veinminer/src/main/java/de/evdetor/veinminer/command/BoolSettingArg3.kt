@@ -12,7 +12,7 @@ class BoolSettingArg3(
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         builder.executesAsync {
-            // The argument name must match the "<name>-new" node built in SettingLiteral.
+            // The argument name must match the "<name>-new" node built in BoolSettingLiteral.
             val value = BoolArgumentType.getBool(this, "$name-new")
             consumer(value, this)
             // The value is applied, then saved, then confirmed. Restart settings add a restart

@@ -13,6 +13,6 @@ class DoubleArgBuilder4(
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(literal: CommandNodeBuilder<class_2168>) {
-        literal.executesAsync(DoubleSettingExecutor6(name, consumer, restart))
+        literal.executesAsync(DoubleSettingSetupExecutor(name, consumer, restart))
     }
 }

@@ -4,7 +4,7 @@ import com.mojang.brigadier.context.CommandContext
 import net.minecraft.class_2168
 
 /**
- * Binds DoubleSettingExecutor to the "<name>-new" double argument node.
+ * Binds DoubleSettingSetupExecutor to the "<name>-new" double argument node.
  */
 internal class DoubleSettingSetup(
     val name: String,
@@ -12,6 +12,6 @@ internal class DoubleSettingSetup(
     val restart: Boolean
 ): (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(cmd: CommandNodeBuilder<class_2168>) {
-        cmd.executesAsync(DoubleSettingExecutor6(name, consumer, restart))
+        cmd.executesAsync(DoubleSettingSetupExecutor(name, consumer, restart))
     }
 }

@@ -13,6 +13,6 @@ class GreedyStringBuilder(
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(greedyStringArg: CommandNodeBuilder<class_2168>) {
-        greedyStringArg.executesAsync(StringSettingExecutor3(name, consumer, restart))
+        greedyStringArg.executesAsync(StringSettingSetupExecutor(name, consumer, restart))
     }
 }

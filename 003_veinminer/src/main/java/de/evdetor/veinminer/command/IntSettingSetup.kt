@@ -4,7 +4,7 @@ import com.mojang.brigadier.context.CommandContext
 import net.minecraft.class_2168
 
 /**
- * Binds IntSettingExecutor to the "<name>-new" int argument node.
+ * Binds IntSettingSetupExecutor to the "<name>-new" int argument node.
  */
 internal class IntSettingSetup(
     val name: String,
@@ -12,6 +12,6 @@ internal class IntSettingSetup(
     val restart: Boolean
 ): (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(cmd: CommandNodeBuilder<class_2168>) {
-        cmd.executesAsync(IntSettingExecutor5(name, consumer, restart))
+        cmd.executesAsync(IntSettingSetupExecutor(name, consumer, restart))
     }
 }

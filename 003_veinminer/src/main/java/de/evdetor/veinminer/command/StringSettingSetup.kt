@@ -4,7 +4,7 @@ import com.mojang.brigadier.context.CommandContext
 import net.minecraft.class_2168
 
 /**
- * Binds StringSettingExecutor to the "<name>-new" greedy string argument node.
+ * Binds StringSettingSetupExecutor to the "<name>-new" greedy string argument node.
  */
 internal class StringSettingSetup(
     val name: String,
@@ -12,6 +12,6 @@ internal class StringSettingSetup(
     val restart: Boolean
 ): (CommandNodeBuilder<class_2168>) -> Unit {
     override fun invoke(cmd: CommandNodeBuilder<class_2168>) {
-        cmd.executesAsync(StringSettingExecutor3(name, consumer, restart))
+        cmd.executesAsync(StringSettingSetupExecutor(name, consumer, restart))
     }
 }

@@ -17,6 +17,6 @@ class TriStateBuilder(
     override fun invoke(stringArg: CommandNodeBuilder<class_2168>) {
         // Registered before the executor, on the same argument node.
         stringArg.suggestStrings(TriStateSuggestions)
-        stringArg.executesAsync(TriStateSettingExecutor2(name, consumer, restart))
+        stringArg.executesAsync(TriStateSettingSetupExecutor(name, consumer, restart))
     }
 }

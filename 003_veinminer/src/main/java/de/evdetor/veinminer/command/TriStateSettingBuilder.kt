@@ -13,7 +13,7 @@ class TriStateSettingBuilder (
         // Suggestions list every TriState entry. The string argument accepts any word, so the
         // executor has to check it.
         p.suggestStrings { TriState.entries.map { it.toString() } }
-        p.executesAsync(TriStateSettingExecutor2(name, consumer, restart))
+        p.executesAsync(TriStateSettingSetupExecutor(name, consumer, restart))
     }
 
 }

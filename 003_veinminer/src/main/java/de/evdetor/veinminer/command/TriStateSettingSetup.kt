@@ -18,6 +18,6 @@ internal class TriStateSettingSetup(
     override fun invoke(cmd: CommandNodeBuilder<class_2168>) {
         // Suggestions are only hints; any typed text still reaches the executor, which rejects it.
         cmd.suggestStrings(TriStateSuggestions)
-        cmd.executesAsync(TriStateSettingExecutor2(name, consumer, restart))
+        cmd.executesAsync(TriStateSettingSetupExecutor(name, consumer, restart))
     }
 }

@@ -1,24 +1,24 @@
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.StringArgumentType
+import com.mojang.brigadier.arguments.IntegerArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.class_2168
 
-internal class StringSettingExecutor3(
+internal class IntSettingSetupExecutor(
     val name: String,
-    val consumer: (String, CommandContext<class_2168>) -> Unit,
+    val consumer: (Int, CommandContext<class_2168>) -> Unit,
     val restart: Boolean
 ): (CommandContext<class_2168>) -> Unit {
     override fun invoke(source: CommandContext<class_2168>) {
-        // Reads "<name>-new"; the greedy argument can hold spaces.
-        val new = StringArgumentType.getString(source, name + "-new")
+        // Reads "<name>-new"; values below 0 have already been rejected by the argument.
+        val new = IntegerArgumentType.getInteger(source, name + "-new")
         consumer(new, source)
         // The save runs after the consumer so that the new value is included.
         ActiveConfig.bridge.save()
         // When restart is set, a restart note is added to the reply.
         source.source.method_45068(
-            if (restart) with(VeinminerCommand) { settingChanged(this@StringSettingExecutor3.name, new) + restartNote() }
+            if (restart) with(VeinminerCommand) { settingChanged(this@IntSettingSetupExecutor.name, new) + restartNote() }
             else VeinminerCommand.settingChanged(name, new)
         )
     }

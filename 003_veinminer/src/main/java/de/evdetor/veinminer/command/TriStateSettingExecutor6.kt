@@ -10,7 +10,7 @@ import net.minecraft.class_2168
  * Sets a TriState setting from the "<name>-new" string, then saves the config and reports the
  * change.
  */
-class StringSettingExecutor6(
+class TriStateSettingExecutor6(
     private val name: String,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean

@@ -9,7 +9,7 @@ import net.minecraft.class_2168
  * Registers one setting on the builder. Running it bare reports the current value, and adding a
  * "$name-new" argument changes the value.
  */
-class SettingLiteral6(
+class NullableIntSettingLiteral(
     private val name: String,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Int?, CommandContext<class_2168>) -> Unit,

@@ -14,7 +14,7 @@ import net.minecraft.class_2168
  * Builds the command branch for one setting. The bare literal reports the current value, and a
  * "$name-new" argument sets it. The restart flag only adds a restart note to the confirmation.
  */
-class SettingLiteralBuilder2(
+class DoubleSettingLiteralBuilder(
     private val name: String,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Double, CommandContext<class_2168>) -> Unit,

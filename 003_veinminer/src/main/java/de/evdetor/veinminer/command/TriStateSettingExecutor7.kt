@@ -6,7 +6,7 @@ import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
 
-class StringSettingExecutor7(
+class TriStateSettingExecutor7(
     private val name: String,
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean

@@ -6,7 +6,7 @@ import de.evdetor.veinminer.ActiveConfig
 import de.evdetor.veinminer.data.TriState
 import net.minecraft.class_2168
 
-class TriStateSettingExecutor2 (
+class TriStateSettingSetupExecutor (
     private val name: String,
     private val consumer: (TriState, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean): (CommandContext<class_2168>) -> Unit {

@@ -9,7 +9,7 @@ import net.minecraft.class_2168
  * Builds a setting's literal node. Running it bare reports the current value, and one typed
  * argument below it sets a new value.
  */
-class SettingLiteralBuilder3(
+class IntSettingLiteralBuilder(
     private val name: String,
     private val currentConsumer: (CommandContext<class_2168>) -> Any?,
     private val consumer: (Int, CommandContext<class_2168>) -> Unit,

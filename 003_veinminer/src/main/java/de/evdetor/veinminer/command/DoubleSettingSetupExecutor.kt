@@ -1,25 +1,26 @@
 package de.evdetor.veinminer.command
 
-import com.mojang.brigadier.arguments.IntegerArgumentType
+import com.mojang.brigadier.arguments.DoubleArgumentType
 import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.class_2168
 
-internal class IntSettingExecutor5(
+internal class DoubleSettingSetupExecutor(
     val name: String,
-    val consumer: (Int, CommandContext<class_2168>) -> Unit,
+    val consumer: (Double, CommandContext<class_2168>) -> Unit,
     val restart: Boolean
 ): (CommandContext<class_2168>) -> Unit {
     override fun invoke(source: CommandContext<class_2168>) {
-        // Reads "<name>-new"; values below 0 have already been rejected by the argument.
-        val new = IntegerArgumentType.getInteger(source, name + "-new")
+        // Reads "<name>-new"; the argument has already limited the value to 0.0..1.0.
+        val new = DoubleArgumentType.getDouble(source, name + "-new")
         consumer(new, source)
         // The save runs after the consumer so that the new value is included.
         ActiveConfig.bridge.save()
         // When restart is set, a restart note is added to the reply.
         source.source.method_45068(
-            if (restart) with(VeinminerCommand) { settingChanged(this@IntSettingExecutor5.name, new) + restartNote() }
+            if (restart) with(VeinminerCommand) { settingChanged(this@DoubleSettingSetupExecutor.name, new) + restartNote() }
             else VeinminerCommand.settingChanged(name, new)
         )
+
     }
 }

@@ -11,7 +11,7 @@ import net.minecraft.class_2168
  * Builds one setting's subcommand. The bare literal reports the current value, and a child
  * argument named "<name>-new" changes it.
  */
-class SettingLiteral3(
+class BoolSettingLiteral(
     private val name: String,
     private val currentConsumer: CommandContext<class_2168>.() -> Any?,
     private val consumer: (Boolean, CommandContext<class_2168>) -> Unit,
@@ -23,10 +23,10 @@ class SettingLiteral3(
         // Adds the argument node that matches the setting's value type
         when (typeOf<Boolean>()) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("$name-new", BoolSettingArg3(name, consumer, restart))
-            typeOf<Int>(), typeOf<Int?>() -> literal.intArg("$name-new", 0, builder = IntSettingArg3(name, consumer, restart))
-            typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg("$name-new", 0.0, 1.0, DoubleSettingArg2(name, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> literal.intArg("$name-new", 0, builder = IntAsBoolSettingArg(name, consumer, restart))
+            typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg("$name-new", 0.0, 1.0, DoubleAsBoolSettingArg(name, consumer, restart))
             typeOf<String>(), typeOf<String?>() -> literal.greedyStringArg("$name-new") {
-                executesAsync(StringSettingExecutor5(name, consumer, restart))
+                executesAsync(StringAsBoolSettingExecutor(name, consumer, restart))
             }
             typeOf<TriState>(), typeOf<TriState?>() -> literal.stringArg("$name-new") {
                 // Suggestions come from every TriState entry's toString, the same text listed in
