@@ -12,7 +12,7 @@ class BoolArgBuilder4(
     /**
      * The executor reads the bool under "$name-new", the key passed to boolArg.
      */
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
-        p1.executesAsync(BoolArgExecutor(name, consumer, restart))
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
+        builder.executesAsync(BoolArgExecutor(name, consumer, restart))
     }
 }

@@ -16,13 +16,13 @@ class BoolArgExecutor4(
      * Order is fixed: the consumer applies the value, the config is saved, then the reply is sent;
      * restart appends a restart note.
      */
-    override fun invoke(p1: CommandContext<class_2168>) {
-        val value = BoolArgumentType.getBool(p1, "$name-new")
-        consumer(value, p1)
+    override fun invoke(context: CommandContext<class_2168>) {
+        val value = BoolArgumentType.getBool(context, "$name-new")
+        consumer(value, context)
         ActiveConfig.bridge.save()
         val message = if (restart) {
             with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
         } else VeinminerCommand.settingChanged(name, value)
-        p1.source.method_45068(message)
+        context.source.method_45068(message)
     }
 }

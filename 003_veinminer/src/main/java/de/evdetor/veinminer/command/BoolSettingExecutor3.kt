@@ -10,13 +10,13 @@ class BoolSettingExecutor3(
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ): (CommandContext<class_2168>) -> Unit {
-    override fun invoke(p1: CommandContext<class_2168>) {
+    override fun invoke(context: CommandContext<class_2168>) {
         // The name must match the one registered by SettingLiteralBuilder, or the lookup fails.
         // Order is consumer, save, reply.
-        val value = BoolArgumentType.getBool(p1, "$name-new")
-        consumer(value, p1)
+        val value = BoolArgumentType.getBool(context, "$name-new")
+        consumer(value, context)
         ActiveConfig.bridge.save()
-        p1.source.method_45068(with(VeinminerCommand) {
+        context.source.method_45068(with(VeinminerCommand) {
             if (restart) settingChanged(name, value) + restartNote()
             else settingChanged(name, value)
         })

@@ -6,8 +6,8 @@ import net.minecraft.class_2168
 
 class DoubleArgBuilder5(private val name: String, private val consumer: (Any, CommandContext<class_2168>) -> Unit, private val restart: Boolean) :
     (CommandNodeBuilder<class_2168>) -> Unit {
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // The executor reads the double under "$name-new", the key passed to doubleArg.
-        p1.executesAsync(DoubleArgExecutor(name, consumer, restart))
+        builder.executesAsync(DoubleArgExecutor(name, consumer, restart))
     }
 }

@@ -10,14 +10,14 @@ internal class DoubleSettingSetupExecutor(
     val consumer: (Double, CommandContext<class_2168>) -> Unit,
     val restart: Boolean
 ): (CommandContext<class_2168>) -> Unit {
-    override fun invoke(source: CommandContext<class_2168>) {
+    override fun invoke(context: CommandContext<class_2168>) {
         // Reads "<name>-new"; the argument has already limited the value to 0.0..1.0.
-        val new = DoubleArgumentType.getDouble(source, name + "-new")
-        consumer(new, source)
+        val new = DoubleArgumentType.getDouble(context, name + "-new")
+        consumer(new, context)
         // The save runs after the consumer so that the new value is included.
         ActiveConfig.bridge.save()
         // When restart is set, a restart note is added to the reply.
-        source.source.method_45068(
+        context.source.method_45068(
             if (restart) with(VeinminerCommand) { settingChanged(this@DoubleSettingSetupExecutor.name, new) + restartNote() }
             else VeinminerCommand.settingChanged(name, new)
         )

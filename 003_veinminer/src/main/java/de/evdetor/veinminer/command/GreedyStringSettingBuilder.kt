@@ -13,8 +13,8 @@ class GreedyStringSettingBuilder  <T: Any>(
     private val consumer: (T, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ): (CommandNodeBuilder<class_2168>) -> Unit {
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
-        p1.executesAsync {
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
+        builder.executesAsync {
             val value = StringArgumentType.getString(this, "$name-new")
             // The consumer runs before save so the stored config holds the new value. The reply
             // echoes the raw string.

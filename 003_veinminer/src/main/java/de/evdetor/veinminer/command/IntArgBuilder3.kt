@@ -10,8 +10,8 @@ class IntArgBuilder3(
     private val restart: Boolean
 ) :
     (CommandNodeBuilder<class_2168>) -> Unit {
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // The executor reads the integer under "$name-new", the key passed to intArg.
-        p1.executesAsync(IntArgExecutor(name, consumer, restart))
+        builder.executesAsync(IntArgExecutor(name, consumer, restart))
     }
 }

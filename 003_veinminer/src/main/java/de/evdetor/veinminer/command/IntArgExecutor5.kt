@@ -12,14 +12,14 @@ class IntArgExecutor5(
     private val consumer: (value: Any, context: CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
-    override fun invoke(p1: CommandContext<class_2168>) {
-        val value = IntegerArgumentType.getInteger(p1, "$name-new")
+    override fun invoke(context: CommandContext<class_2168>) {
+        val value = IntegerArgumentType.getInteger(context, "$name-new")
         // The value is handed to the consumer before saving, so the save includes it; the reply
         // appends the restart note only when restart is set.
-        consumer(value, p1)
+        consumer(value, context)
         ActiveConfig.bridge.save()
         val message = if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
         else VeinminerCommand.settingChanged(name, value)
-        p1.source.method_45068(message)
+        context.source.method_45068(message)
     }
 }

@@ -10,14 +10,14 @@ internal class IntSettingSetupExecutor(
     val consumer: (Int, CommandContext<class_2168>) -> Unit,
     val restart: Boolean
 ): (CommandContext<class_2168>) -> Unit {
-    override fun invoke(source: CommandContext<class_2168>) {
+    override fun invoke(context: CommandContext<class_2168>) {
         // Reads "<name>-new"; values below 0 have already been rejected by the argument.
-        val new = IntegerArgumentType.getInteger(source, name + "-new")
-        consumer(new, source)
+        val new = IntegerArgumentType.getInteger(context, name + "-new")
+        consumer(new, context)
         // The save runs after the consumer so that the new value is included.
         ActiveConfig.bridge.save()
         // When restart is set, a restart note is added to the reply.
-        source.source.method_45068(
+        context.source.method_45068(
             if (restart) with(VeinminerCommand) { settingChanged(this@IntSettingSetupExecutor.name, new) + restartNote() }
             else VeinminerCommand.settingChanged(name, new)
         )

@@ -13,7 +13,7 @@ class LiteralGreedyStringArgBuilder(
      * Runs StringArgExecutor, which reads the text under the same "$name-new" key the node was
      * registered with.
      */
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
-        p1.executesAsync(StringArgExecutor(name, consumer, restart))
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
+        builder.executesAsync(StringArgExecutor(name, consumer, restart))
     }
 }

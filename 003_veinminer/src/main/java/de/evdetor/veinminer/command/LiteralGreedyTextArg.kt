@@ -13,7 +13,7 @@ class LiteralGreedyTextArg(
     private val consumer: (value: Any, context: CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
-        p1.executesAsync(TextArgExecutor(name, consumer, restart))
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
+        builder.executesAsync(TextArgExecutor(name, consumer, restart))
     }
 }

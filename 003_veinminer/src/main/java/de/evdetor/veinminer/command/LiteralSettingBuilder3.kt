@@ -21,28 +21,28 @@ class LiteralSettingBuilder3(
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     @OptIn(ExperimentalStdlibApi::class)
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
+    override fun invoke(literal: CommandNodeBuilder<class_2168>) {
         // Runs when no argument follows the setting name.
-        p1.executesAsync(CurrentValueExecutor(currentConsumer, name))
+        literal.executesAsync(CurrentValueExecutor(currentConsumer, name))
         // The argument node is chosen by the setting's value type
         when (type) {
             // Every argument is named "$name-new"; the executors read it back under that exact
             // key.
-            typeOf<Boolean>(), typeOf<Boolean?>() -> p1.boolArg("$name-new", BoolArgBuilder(name, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("$name-new", BoolArgBuilder(name, consumer, restart))
             // Values below 0 are rejected by the argument.
-            typeOf<Int>(), typeOf<Int?>() -> p1.intArg("$name-new", 0, builder = IntArgBuilder(name, consumer, restart))
+            typeOf<Int>(), typeOf<Int?>() -> literal.intArg("$name-new", 0, builder = IntArgBuilder(name, consumer, restart))
             // Accepted values are limited to 0.0 through 1.0.
-            typeOf<Double>(), typeOf<Double?>() -> p1.doubleArg(
+            typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg(
                 "$name-new",
                 0.0,
                 1.0,
                 DoubleArgBuilder(name, consumer, restart)
             )
-            typeOf<String>(), typeOf<String?>() -> p1.greedyStringArg(
+            typeOf<String>(), typeOf<String?>() -> literal.greedyStringArg(
                 "$name-new",
                 LiteralGreedyStringArgBuilder(name, consumer, restart)
             )
-            typeOf<TriState>(), typeOf<TriState?>() -> p1.stringArg(
+            typeOf<TriState>(), typeOf<TriState?>() -> literal.stringArg(
                 "$name-new",
                 LiteralStringArgBuilder(name, consumer, restart)
             )

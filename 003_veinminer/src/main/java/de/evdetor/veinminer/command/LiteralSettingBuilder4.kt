@@ -20,27 +20,27 @@ class LiteralSettingBuilder4(
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
     @OptIn(ExperimentalStdlibApi::class)
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
+    override fun invoke(literal: CommandNodeBuilder<class_2168>) {
         // With no new value given, the node replies with the current setting.
-        p1.executesAsync(CurrentValueExecutor(currentConsumer, name))
+        literal.executesAsync(CurrentValueExecutor(currentConsumer, name))
 
         when (type) {
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
-                p1.boolArg("$name-new", BoolArgBuilder4(name, consumer, restart))
+                literal.boolArg("$name-new", BoolArgBuilder4(name, consumer, restart))
             }
             typeOf<Int>(), typeOf<Int?>() -> {
                 // Integer settings pass 0 as the minimum to intArg.
-                p1.intArg("$name-new", 0, builder = IntArgBuilder3(name, consumer, restart))
+                literal.intArg("$name-new", 0, builder = IntArgBuilder3(name, consumer, restart))
             }
             typeOf<Double>(), typeOf<Double?>() -> {
                 // Double settings pass 0.0 and 1.0 as the bounds to doubleArg.
-                p1.doubleArg("$name-new", 0.0, 1.0, DoubleArgBuilder5(name, consumer, restart))
+                literal.doubleArg("$name-new", 0.0, 1.0, DoubleArgBuilder5(name, consumer, restart))
             }
             typeOf<String>(), typeOf<String?>() -> {
-                p1.greedyStringArg("$name-new", LiteralGreedyTextArg(name, consumer, restart))
+                literal.greedyStringArg("$name-new", LiteralGreedyTextArg(name, consumer, restart))
             }
             typeOf<TriState>(), typeOf<TriState?>() -> {
-                p1.stringArg("$name-new", LiteralTriStateArg(name, consumer, restart))
+                literal.stringArg("$name-new", LiteralTriStateArg(name, consumer, restart))
             }
         }
     }

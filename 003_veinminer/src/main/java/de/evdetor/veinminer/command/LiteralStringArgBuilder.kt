@@ -11,10 +11,10 @@ class LiteralStringArgBuilder(
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Suggestions list every TriState name, but any text is still accepted and checked by the
         // executor.
-        p1.suggestStrings { TriState.entries.map { it.name } }
-        p1.executesAsync(LiteralStringArgExecutor(name, consumer, restart))
+        builder.suggestStrings { TriState.entries.map { it.name } }
+        builder.executesAsync(LiteralStringArgExecutor(name, consumer, restart))
     }
 }

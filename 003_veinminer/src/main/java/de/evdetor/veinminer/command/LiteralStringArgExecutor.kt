@@ -13,20 +13,20 @@ class LiteralStringArgExecutor(
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
-    override fun invoke(p1: CommandContext<class_2168>) {
-        val input: String = StringArgumentType.getString(p1, "$name-new")
+    override fun invoke(context: CommandContext<class_2168>) {
+        val input: String = StringArgumentType.getString(context, "$name-new")
         val state = TriState.parse(input)
         // Unparsable input lists the allowed names and returns before the consumer or save run, so
         // the config stays unchanged.
         if (state == null) {
-            p1.source.method_45068(
+            context.source.method_45068(
                 with(VeinminerCommand) { error("Valid values: ") + value(TriState.entries.joinToString("|")) }
             )
             return
         }
         // The state is applied before saving so the persisted config holds it.
-        consumer.invoke(state, p1)
+        consumer.invoke(state, context)
         ActiveConfig.bridge.save()
-        p1.source.method_45068(with(VeinminerCommand) { if (restart) settingChanged(name, state) + restartNote() else settingChanged(name, state) })
+        context.source.method_45068(with(VeinminerCommand) { if (restart) settingChanged(name, state) + restartNote() else settingChanged(name, state) })
     }
 }

@@ -11,10 +11,10 @@ class LiteralTriStateArg(
     private val consumer: (value: Any, context: CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Suggestions are only the TriState entry names; stringArg itself accepts any text, so
         // other input is rejected in the executor.
-        p1.suggestStrings { TriState.entries.map { entry -> entry.name } }
-        p1.executesAsync(LiteralTriStateExecutor(name, consumer, restart))
+        builder.suggestStrings { TriState.entries.map { entry -> entry.name } }
+        builder.executesAsync(LiteralTriStateExecutor(name, consumer, restart))
     }
 }

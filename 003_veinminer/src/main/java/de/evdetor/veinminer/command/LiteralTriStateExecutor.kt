@@ -13,25 +13,25 @@ class LiteralTriStateExecutor(
     private val consumer: (value: Any, context: CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
-    override fun invoke(p1: CommandContext<class_2168>) {
-        val input = StringArgumentType.getString(p1, "$name-new")
+    override fun invoke(context: CommandContext<class_2168>) {
+        val input = StringArgumentType.getString(context, "$name-new")
         val state = TriState.parse(input)
         // Input TriState cannot parse gets a reply listing the allowed values joined by "|", and
         // returns before the consumer or save runs.
         if (state == null) {
-            p1.source.method_45068(with(VeinminerCommand) {
+            context.source.method_45068(with(VeinminerCommand) {
                 error("Valid values: ") + value(TriState.entries.joinToString("|"))
             })
             return
         }
 
         val value = state
-        consumer(value, p1)
+        consumer(value, context)
         // Save follows the consumer, so the consumer's change is in place before the config is
         // written.
         ActiveConfig.bridge.save()
         val message = if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
         else VeinminerCommand.settingChanged(name, value)
-        p1.source.method_45068(message)
+        context.source.method_45068(message)
     }
 }

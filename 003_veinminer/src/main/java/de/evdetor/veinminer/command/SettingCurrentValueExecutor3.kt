@@ -7,10 +7,10 @@ class SettingCurrentValueExecutor3<T: Any>(
     private val currentConsumer: (CommandContext<class_2168>) -> T?,
     private val name: String
 ): (CommandContext<class_2168>) -> Unit {
-    override fun invoke(p1: CommandContext<class_2168>) {
+    override fun invoke(context: CommandContext<class_2168>) {
         // A null current value is shown as "unset" rather than "null".
-        val value = currentConsumer(p1)?.toString() ?: "unset"
-        p1.source.method_45068(VeinminerCommand.setting(name, value))
+        val value = currentConsumer(context)?.toString() ?: "unset"
+        context.source.method_45068(VeinminerCommand.setting(name, value))
     }
 
 }

@@ -32,8 +32,8 @@ class SettingLiteral(
                         val value = BoolArgumentType.getBool(it, "$name-new")
                         consumer(value, it)
                         ActiveConfig.bridge.save()
-                        val commec = if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value)
-                        it.source.method_45068(commec)
+                        val message = if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value)
+                        it.source.method_45068(message)
                     }
                 }
 
@@ -47,8 +47,8 @@ class SettingLiteral(
                         consumer(value, it)
                         ActiveConfig.bridge.save()
                         // When restart is set, the restart note is appended to the confirmation.
-                        val commec = if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value)
-                        it.source.method_45068(commec)
+                        val message = if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value)
+                        it.source.method_45068(message)
                     }
                 }
 
@@ -58,8 +58,8 @@ class SettingLiteral(
                         val value = DoubleArgumentType.getDouble(it, "$name-new")
                         consumer(value, it)
                         ActiveConfig.bridge.save()
-                        val commec = if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value)
-                        it.source.method_45068(commec)
+                        val message = if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value)
+                        it.source.method_45068(message)
                     }
                 }
 
@@ -69,8 +69,8 @@ class SettingLiteral(
                         val value = StringArgumentType.getString(it, "$name-new")
                         consumer(value, it)
                         ActiveConfig.bridge.save()
-                        val commec = if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value)
-                        it.source.method_45068(commec)
+                        val message = if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value)
+                        it.source.method_45068(message)
                     }
                 }
 
@@ -86,8 +86,8 @@ class SettingLiteral(
                         }
                         consumer(value, it)
                         ActiveConfig.bridge.save()
-                        val commec = if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value)
-                        it.source.method_45068(commec)
+                        val message = if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value)
+                        it.source.method_45068(message)
                     }
                 }
             }

@@ -104,8 +104,8 @@ class SettingLiteralBuilder11(
                         // Unparseable input returns early. The consumer and the save are skipped,
                         // and the valid entries are listed, joined by "|".
                         if (value == null) {
-                            val splits = TriState.entries.joinToString("|")
-                            source.method_45068(with(VeinminerCommand) { error("Valid values: ") + value(splits) })
+                            val validValues = TriState.entries.joinToString("|")
+                            source.method_45068(with(VeinminerCommand) { error("Valid values: ") + value(validValues) })
                             return@executesAsync
                         }
 

@@ -17,21 +17,21 @@ class SettingLiteralBuilder5(
     private val consumer: (Any, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ): (CommandNodeBuilder<class_2168>) -> Unit {
-    override fun invoke(p1: CommandNodeBuilder<class_2168>) {
+    override fun invoke(literal: CommandNodeBuilder<class_2168>) {
         // Without an argument the command only reads the value and never changes or saves
         // anything.
-        p1.executesAsync(SettingCurrentValueExecutor(currentConsumer, name))
+        literal.executesAsync(SettingCurrentValueExecutor(currentConsumer, name))
 
         // The argument node is picked for the setting's value type
         when (type) {
             typeOf<Boolean>(),
-            typeOf<Boolean?>()             -> p1.boolArg("$name-new", BoolSettingBuilder(name, consumer, restart))
+            typeOf<Boolean?>()             -> literal.boolArg("$name-new", BoolSettingBuilder(name, consumer, restart))
             // The argument rejects values below 0 before IntSettingExecutor runs.
-            typeOf<Int>(),         typeOf<Int?>()          -> p1.intArg("$name-new", 0) { IntSettingBuilder(name, consumer, restart)(this) }
+            typeOf<Int>(),         typeOf<Int?>()          -> literal.intArg("$name-new", 0) { IntSettingBuilder(name, consumer, restart)(this) }
             // Values are limited to the range 0.0 to 1.0 by the argument itself.
-            typeOf<Double>(),      typeOf<Double?>()       -> p1.doubleArg("$name-new", 0.0,1.0, DoubleSettingBuilder(name, consumer, restart))
-            typeOf<String>(),      typeOf<String?>()       -> p1.greedyStringArg("$name-new", GreedyStringSettingBuilder(name, consumer, restart))
-            typeOf<TriState>(),    typeOf<TriState?>()     -> p1.stringArg("$name-new", TriStateSettingBuilder(name, consumer, restart))
+            typeOf<Double>(),      typeOf<Double?>()       -> literal.doubleArg("$name-new", 0.0,1.0, DoubleSettingBuilder(name, consumer, restart))
+            typeOf<String>(),      typeOf<String?>()       -> literal.greedyStringArg("$name-new", GreedyStringSettingBuilder(name, consumer, restart))
+            typeOf<TriState>(),    typeOf<TriState?>()     -> literal.stringArg("$name-new", TriStateSettingBuilder(name, consumer, restart))
         }
     }
 

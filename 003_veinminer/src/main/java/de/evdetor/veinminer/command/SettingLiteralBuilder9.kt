@@ -22,13 +22,13 @@ class SettingLiteralBuilder9(
     private val consumer: (Any, CommandContext<class_2168>) -> Any?,
     private val restart: Boolean
 ) : (CommandNodeBuilder<class_2168>) -> Unit {
-    override fun invoke(variables: CommandNodeBuilder<class_2168>) = with(VeinminerCommand) {
+    override fun invoke(literal: CommandNodeBuilder<class_2168>) = with(VeinminerCommand) {
         // Without an argument, the current value is shown through currentConsumer.
-        variables.executesAsync(CurrentSettingExecutor(currentConsumer, name))
+        literal.executesAsync(CurrentSettingExecutor(currentConsumer, name))
         when (type) {
             // The argument name must match the key read back by getBool, so both use name +
             // "-new".
-            typeOf<Boolean>(), typeOf<Boolean?>() -> variables.boolArg(name + "-new") {
+            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg(name + "-new") {
                 executesAsync { exe ->
                     val newValue = BoolArgumentType.getBool(exe, name + "-new")
                     consumer(newValue, exe)
@@ -42,7 +42,7 @@ class SettingLiteralBuilder9(
                 }
             }
 
-            typeOf<Int>(), typeOf<Int?>() -> variables.intArg(name + "-new", 0) {
+            typeOf<Int>(), typeOf<Int?>() -> literal.intArg(name + "-new", 0) {
                 executesAsync { exe ->
                     val newValue = IntegerArgumentType.getInteger(exe, name + "-new")
                     consumer(newValue, exe)
@@ -53,7 +53,7 @@ class SettingLiteralBuilder9(
                 }
             }
 
-            typeOf<Double>(), typeOf<Double?>() -> variables.doubleArg(name + "-new", 0.0, 1.0) {
+            typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg(name + "-new", 0.0, 1.0) {
                 executesAsync { exe ->
                     val newValue = DoubleArgumentType.getDouble(exe, name + "-new")
                     consumer(newValue, exe)
@@ -64,7 +64,7 @@ class SettingLiteralBuilder9(
                 }
             }
 
-            typeOf<String>(), typeOf<String?>() -> variables.greedyStringArg(name + "-new") {
+            typeOf<String>(), typeOf<String?>() -> literal.greedyStringArg(name + "-new") {
                 executesAsync { exe ->
                     val newValue = StringArgumentType.getString(exe, name + "-new")
                     consumer(newValue, exe)
@@ -75,7 +75,7 @@ class SettingLiteralBuilder9(
                 }
             }
 
-            typeOf<TriState>(), typeOf<TriState?>() -> variables.stringArg(name + "-new") {
+            typeOf<TriState>(), typeOf<TriState?>() -> literal.stringArg(name + "-new") {
                 suggestStrings(TriStateSuggestions)
                 executesAsync { exe ->
                     val string = StringArgumentType.getString(exe, name + "-new")

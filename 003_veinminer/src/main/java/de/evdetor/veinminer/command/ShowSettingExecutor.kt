@@ -10,7 +10,7 @@ internal class ShowSettingExecutor<T: Any?>(
     /**
      * A null current value is shown as "unset"; any other value is shown with toString().
      */
-    override fun invoke(obj: CommandContext<class_2168>) {
-        obj.source.method_45068(VeinminerCommand.setting(name, currentConsumer(obj)?.toString() ?: "unset"))
+    override fun invoke(context: CommandContext<class_2168>) {
+        context.source.method_45068(VeinminerCommand.setting(name, currentConsumer(context)?.toString() ?: "unset"))
     }
 }

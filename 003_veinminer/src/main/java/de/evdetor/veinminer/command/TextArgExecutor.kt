@@ -12,14 +12,14 @@ class TextArgExecutor(
     private val consumer: (value: Any, context: CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ) : (CommandContext<class_2168>) -> Unit {
-    override fun invoke(p1: CommandContext<class_2168>) {
-        val value = StringArgumentType.getString(p1, "$name-new")
+    override fun invoke(context: CommandContext<class_2168>) {
+        val value = StringArgumentType.getString(context, "$name-new")
         // Apply, save, then reply, in that order; with restart set the reply also carries the
         // restart note.
-        consumer(value, p1)
+        consumer(value, context)
         ActiveConfig.bridge.save()
         val message = if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
         else VeinminerCommand.settingChanged(name, value)
-        p1.source.method_45068(message)
+        context.source.method_45068(message)
     }
 }

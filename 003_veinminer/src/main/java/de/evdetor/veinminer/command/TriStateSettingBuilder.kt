@@ -9,11 +9,11 @@ class TriStateSettingBuilder (
     private val consumer: (TriState, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
 ): (CommandNodeBuilder<class_2168>) -> Unit {
-    override fun invoke(p: CommandNodeBuilder<class_2168>) {
+    override fun invoke(builder: CommandNodeBuilder<class_2168>) {
         // Suggestions list every TriState entry. The string argument accepts any word, so the
         // executor has to check it.
-        p.suggestStrings { TriState.entries.map { it.toString() } }
-        p.executesAsync(TriStateSettingSetupExecutor(name, consumer, restart))
+        builder.suggestStrings { TriState.entries.map { it.toString() } }
+        builder.executesAsync(TriStateSettingSetupExecutor(name, consumer, restart))
     }
 
 }

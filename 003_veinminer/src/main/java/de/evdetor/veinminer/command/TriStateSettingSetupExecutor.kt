@@ -10,13 +10,13 @@ class TriStateSettingSetupExecutor (
     private val name: String,
     private val consumer: (TriState, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean): (CommandContext<class_2168>) -> Unit {
-    override fun invoke(p1: CommandContext<class_2168>) {
-        val string = StringArgumentType.getString(p1, "$name-new")
+    override fun invoke(context: CommandContext<class_2168>) {
+        val string = StringArgumentType.getString(context, "$name-new")
         val state = TriState.parse(string)
         // Input that fails to parse gets a reply listing the valid values. It returns before the
         // consumer and save, so the config stays unchanged.
         if (state == null) {
-            p1.source.method_45068(with(VeinminerCommand) {
+            context.source.method_45068(with(VeinminerCommand) {
                 error("Valid values: ") +
                 value(TriState.entries.joinToString("|"))
             })
@@ -24,9 +24,9 @@ class TriStateSettingSetupExecutor (
         }
         // The new state is applied before saving. The restart note is appended only for settings
         // flagged restart.
-        consumer(state, p1)
+        consumer(state, context)
         ActiveConfig.bridge.save()
-        p1.source.method_45068(with(VeinminerCommand) {
+        context.source.method_45068(with(VeinminerCommand) {
             if (restart) settingChanged(name, state) + restartNote()
             else settingChanged(name, state)
         })
