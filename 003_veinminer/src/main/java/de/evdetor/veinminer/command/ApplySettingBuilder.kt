@@ -60,13 +60,12 @@ class ApplySettingBuilder(
                         return@executesAsync
                     }
 
-                    val newValue = parsed
-                    consumer(newValue, it)
+                    consumer(parsed, it)
                     ActiveConfig.bridge.save()
                     it.source.method_45068(
                         with(VeinminerCommand) {
-                            if (restart) settingChanged(name, newValue) + restartNote()
-                            else settingChanged(name, newValue)
+                            if (restart) settingChanged(name, parsed) + restartNote()
+                            else settingChanged(name, parsed)
                         }
                     )
                 }

@@ -30,18 +30,17 @@ class BuildTriStateExecutor(
             )
             return
         }
-        val value = state
-        consumer.invoke(value, context)
+        consumer.invoke(state, context)
         // Saved after the consumer applies the value, so the file holds the new setting.
         ActiveConfig.bridge.save()
         context.source.method_45068(
             with(VeinminerCommand) {
                 if (restart) settingChanged(
                     name,
-                    value
+                    state
                 ) + restartNote() else settingChanged(
                     name,
-                    value
+                    state
                 )
             }
         )

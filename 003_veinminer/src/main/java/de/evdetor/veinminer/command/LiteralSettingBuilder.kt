@@ -92,10 +92,9 @@ class LiteralSettingBuilder(
                             source.method_45068(with(VeinminerCommand) { error("Valid values: ").plus(value(TriState.entries.joinToString("|"))) })
                             return@executesAsync
                         }
-                        val value = state
-                        consumer(value, this)
+                        consumer(state, this)
                         ActiveConfig.bridge.save()
-                        val changed = VeinminerCommand.settingChanged(name, value)
+                        val changed = VeinminerCommand.settingChanged(name, state)
                         source.method_45068(if (restart) with(VeinminerCommand) { changed.plus(restartNote()) } else changed)
                     }
                 }

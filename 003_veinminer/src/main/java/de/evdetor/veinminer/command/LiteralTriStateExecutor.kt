@@ -25,13 +25,12 @@ class LiteralTriStateExecutor(
             return
         }
 
-        val value = state
-        consumer(value, context)
+        consumer(state, context)
         // Save follows the consumer, so the consumer's change is in place before the config is
         // written.
         ActiveConfig.bridge.save()
-        val message = if (restart) with(VeinminerCommand) { settingChanged(name, value) + restartNote() }
-        else VeinminerCommand.settingChanged(name, value)
+        val message = if (restart) with(VeinminerCommand) { settingChanged(name, state) + restartNote() }
+        else VeinminerCommand.settingChanged(name, state)
         context.source.method_45068(message)
     }
 }

@@ -31,19 +31,19 @@ internal class NodeSettingSetup<T: Any?>(
         when (type) {
             // Basic objects
             typeOf<Boolean>(), typeOf<Boolean?>() -> {
-                cmd.boolArg(name + "-new", BoolSettingSetup((name), consumer as (Boolean, CommandContext<class_2168>) -> Unit, restart))
+                cmd.boolArg(name + "-new", BoolSettingSetup(name, consumer as (Boolean, CommandContext<class_2168>) -> Unit, restart))
             }
             typeOf<Int>(), typeOf<Int?>() -> {
                 // Values below 0 are rejected when the argument is parsed.
-                cmd.intArg(name + "-new", 0) { IntSettingSetup((name), consumer as (Int, CommandContext<class_2168>) -> Unit, restart)(this) }
+                cmd.intArg(name + "-new", 0) { IntSettingSetup(name, consumer as (Int, CommandContext<class_2168>) -> Unit, restart)(this) }
             }
             typeOf<Double>(), typeOf<Double?>() -> {
                 // The argument is limited to 0.0..1.0.
-                cmd.doubleArg(name + "-new", 0.0, 1.0, DoubleSettingSetup((name), consumer as (Double, CommandContext<class_2168>) -> Unit, restart))
+                cmd.doubleArg(name + "-new", 0.0, 1.0, DoubleSettingSetup(name, consumer as (Double, CommandContext<class_2168>) -> Unit, restart))
             }
             typeOf<String>(), typeOf<String?>() -> {
                 // Greedy, so the value takes the rest of the input, spaces included.
-                cmd.greedyStringArg(name + "-new", StringSettingSetup((name), consumer as (String, CommandContext<class_2168>) -> Unit, restart))
+                cmd.greedyStringArg(name + "-new", StringSettingSetup(name, consumer as (String, CommandContext<class_2168>) -> Unit, restart))
             }
 
             // Custom types

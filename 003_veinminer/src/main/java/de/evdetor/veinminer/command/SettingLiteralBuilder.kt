@@ -109,10 +109,9 @@ class SettingLiteralBuilder(
                                 source.method_45068(with(VeinminerCommand) { error("Valid values: ") + value(TriState.entries.joinToString("|")) })
                                 return@executesAsync
                             }
-                            val value = state
-                            consumer(value, this)
+                            consumer(state, this)
                             ActiveConfig.bridge.save()
-                            val msg = VeinminerCommand.settingChanged(name, value)
+                            val msg = VeinminerCommand.settingChanged(name, state)
                             source.method_45068(
                                 if (restart) with(VeinminerCommand) { msg + restartNote() }
                                 else msg

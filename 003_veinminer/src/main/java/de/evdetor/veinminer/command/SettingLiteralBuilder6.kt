@@ -78,10 +78,9 @@ class SettingLiteralBuilder6(
                         // "|"; the consumer and save are skipped.
                         if (state == null) source.method_45068(with(VeinminerCommand) { VeinminerCommand.error("Valid values: ") + VeinminerCommand.value(TriState.entries.joinToString("|")) })
                         else {
-                            val value = state
-                            consumer(value, this)
+                            consumer(state, this)
                             ActiveConfig.bridge.save()
-                            val changed = VeinminerCommand.settingChanged(name, value)
+                            val changed = VeinminerCommand.settingChanged(name, state)
                             if (restart) source.method_45068(with(VeinminerCommand) { changed + VeinminerCommand.restartNote() })
                             else source.method_45068(changed)
                         }

@@ -86,11 +86,10 @@ class SettingLiteralBuilder9(
                         exe.source.method_45068(error("Valid values: ") + value(TriState.entries.joinToString("|")))
                         return@executesAsync
                     }
-                    val newValue = state
-                    consumer(newValue, exe)
+                    consumer(state, exe)
                     ActiveConfig.bridge.save()
                     val description =
-                        if (restart) settingChanged(name, newValue) + restartNote() else settingChanged(name, newValue)
+                        if (restart) settingChanged(name, state) + restartNote() else settingChanged(name, state)
                     exe.source.method_45068(description)
                 }
             }

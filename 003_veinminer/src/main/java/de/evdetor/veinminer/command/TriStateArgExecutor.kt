@@ -19,10 +19,9 @@ class TriStateArgExecutor(private val name: String, private val consumer: (Any, 
             return
         }
 
-        val value = state
-        consumer(value, context)
+        consumer(state, context)
         ActiveConfig.bridge.save()
-        val feedback = with(VeinminerCommand) { if (restart) settingChanged(name, value) + restartNote() else settingChanged(name, value) }
+        val feedback = with(VeinminerCommand) { if (restart) settingChanged(name, state) + restartNote() else settingChanged(name, state) }
         context.source.method_45068(feedback)
     }
 }

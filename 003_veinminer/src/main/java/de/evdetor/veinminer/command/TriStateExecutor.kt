@@ -18,11 +18,10 @@ class TriStateExecutor(
             context.source.method_45068(with(VeinminerCommand) { VeinminerCommand.error("Valid values: ") + VeinminerCommand.value(TriState.entries.joinToString("|")) })
             return
         }
-        val value = state
-        consumer.invoke(value, context)
+        consumer.invoke(state, context)
         // Persist only after the consumer has applied the parsed state.
         ActiveConfig.bridge.save()
-        val changed = VeinminerCommand.settingChanged(name, value)
+        val changed = VeinminerCommand.settingChanged(name, state)
         context.source.method_45068(
             if (restart) with(VeinminerCommand) { changed + restartNote() } else changed
         )

@@ -25,15 +25,14 @@ class TriStateSettingExecutor(
                     error("Valid values: ") + value(TriState.entries.joinToString("|"))
                 }
             )
-        val parsed = state
-        consumer(parsed, ctx)
+        consumer(state, ctx)
         // Saving comes after the consumer, so the stored config holds the new value.
         ActiveConfig.bridge.save()
         ctx.source.method_45068(
             if (restart) {
-                with(VeinminerCommand) { settingChanged(name, parsed) + restartNote() }
+                with(VeinminerCommand) { settingChanged(name, state) + restartNote() }
             } else {
-                VeinminerCommand.settingChanged(name, parsed)
+                VeinminerCommand.settingChanged(name, state)
             }
         )
     }

@@ -23,11 +23,10 @@ class TriStateSettingExecutor4(
             it.source.method_45068(with(VeinminerCommand) { error("Valid values: ") + value(TriState.entries.joinToString("|")) })
             return
         }
-        val new = state
         // Apply the value before saving, so the saved config holds it.
-        consumer(new, it)
+        consumer(state, it)
         ActiveConfig.bridge.save()
-        val changed = VeinminerCommand.settingChanged(name, new)
+        val changed = VeinminerCommand.settingChanged(name, state)
         // When the setting needs a restart to take effect, a restart note is added to the
         // feedback.
         it.source.method_45068(if (restart) with(VeinminerCommand) { changed + restartNote() } else changed)

@@ -36,15 +36,14 @@ class TriStateSettingExecutor5(
                 }
             ); return
         }
-        val value = state
         // The value is applied before save so the written config includes it.
-        consumer(value, ctx)
+        consumer(state, ctx)
         ActiveConfig.bridge.save()
         // The restart note is added only for settings flagged as needing a restart.
         if (restart)
             ctx.source.method_45068(
-                with(VeinminerCommand) { VeinminerCommand.settingChanged(name, value) + VeinminerCommand.restartNote() }
+                with(VeinminerCommand) { VeinminerCommand.settingChanged(name, state) + VeinminerCommand.restartNote() }
             )
-        else ctx.source.method_45068(VeinminerCommand.settingChanged(name, value))
+        else ctx.source.method_45068(VeinminerCommand.settingChanged(name, state))
     }
 }

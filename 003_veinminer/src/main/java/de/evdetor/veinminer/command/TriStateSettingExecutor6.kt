@@ -25,15 +25,14 @@ class TriStateSettingExecutor6(
             return
         }
 
-        val newValue = mode
-        consumer(newValue, ctx)
+        consumer(mode, ctx)
         // Saving comes after the consumer so the written config already holds the new value.
         ActiveConfig.bridge.save()
         ctx.source.method_45068(with(VeinminerCommand) {
             if (restart) {
-                settingChanged(name, newValue) +
+                settingChanged(name, mode) +
                         restartNote()
-            } else settingChanged(name, newValue)
+            } else settingChanged(name, mode)
         })
     }
 }
