@@ -5,7 +5,7 @@ import com.mojang.brigadier.context.CommandContext
 import net.minecraft.class_2168
 
 /**
- * Attaches LiteralGreedyTextExecutor to the node, passing name, consumer and restart through
+ * Attaches TextArgExecutor to the node, passing name, consumer and restart through
  * unchanged.
  */
 class LiteralGreedyTextArg(

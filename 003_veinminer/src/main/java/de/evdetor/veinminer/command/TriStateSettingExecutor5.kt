@@ -12,7 +12,7 @@ class TriStateSettingRegistrar(
     private val restart: Boolean
 ) : Function1<CommandNodeBuilder<class_2168>, Unit> {
     override fun invoke(stringArg: CommandNodeBuilder<class_2168>) {
-        // Parsing and applying happen in TriStateSettingExecutor, so unknown text gets a readable
+        // Parsing and applying happen in TriStateSettingExecutor5, so unknown text gets a readable
         // reply instead of a parse failure.
         stringArg.executesAsync(TriStateSettingExecutor5(name, consumer, restart))
     }
