@@ -22,7 +22,7 @@ class BoolSettingLiteral(
         literal.executesAsync(CurrentValueExecutor(currentConsumer, name))
         // Adds the argument node that matches the setting's value type
         when (typeOf<Boolean>()) {
-            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("$name-new", BoolSettingArg3(name, consumer, restart))
+            typeOf<Boolean>(), typeOf<Boolean?>() -> literal.boolArg("$name-new", TypedBoolSettingArg(name, consumer, restart))
             typeOf<Int>(), typeOf<Int?>() -> literal.intArg("$name-new", 0, builder = IntAsBoolSettingArg(name, consumer, restart))
             typeOf<Double>(), typeOf<Double?>() -> literal.doubleArg("$name-new", 0.0, 1.0, DoubleAsBoolSettingArg(name, consumer, restart))
             typeOf<String>(), typeOf<String?>() -> literal.greedyStringArg("$name-new") {

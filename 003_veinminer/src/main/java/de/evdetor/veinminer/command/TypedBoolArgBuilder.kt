@@ -7,7 +7,7 @@ import net.minecraft.class_2168
 /**
  * Attaches the boolean-setting executor so it runs once a true or false value is given.
  */
-class BoolArgBuilder3(
+class TypedBoolArgBuilder(
     private val name: String,
     private val consumer: ((Boolean, CommandContext<class_2168>) -> Unit),
     private val restart: Boolean

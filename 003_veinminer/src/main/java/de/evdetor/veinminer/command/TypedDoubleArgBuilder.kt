@@ -7,7 +7,7 @@ import net.minecraft.class_2168
 /**
  * Attaches the double-setting executor to an argument node, so it runs only when a value is typed.
  */
-class DoubleArgBuilder4(
+class TypedDoubleArgBuilder(
     private val name: String,
     private val consumer: ((Double, CommandContext<class_2168>) -> Unit),
     private val restart: Boolean

@@ -5,7 +5,7 @@ import com.mojang.brigadier.context.CommandContext
 import de.evdetor.veinminer.ActiveConfig
 import net.minecraft.class_2168
 
-class BoolSettingArg3(
+class TypedBoolSettingArg(
     private val name: String,
     private val consumer: (Boolean, CommandContext<class_2168>) -> Unit,
     private val restart: Boolean
